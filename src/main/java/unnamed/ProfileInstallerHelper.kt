@@ -1,0 +1,369 @@
+/*
+ * Bundles several small behaviours behind one class, where the type byte picks what get,
+ * currentTime and toString return, while the other interface methods answer the same way for every
+ * instance. get either wraps a single-thread executor or builds an fh config from a priority-to-gh
+ * map, and l turns install result codes into log lines. The companion turns throwables and log
+ * entries into length-capped JSON, and it runs a credential request by choosing a provider and
+ * handing it a callback and a cancellation signal.
+ */
+package unnamed
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.os.Build
+import android.os.CancellationSignal
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.concurrent.Executors
+
+class ProfileInstallerHelper(
+    // Selects which of the merged behaviours this instance provides.
+    @JvmField val type: Byte
+) : ViewModelFactory,
+    FlagProvider,
+    PriorityProvider,
+    ProfileWriter,
+    VersionProvider,
+    ExtraSelector,
+    ConfigSupplier,
+    ScreenLocator {
+    /**
+     * The source argument is ignored, and the instance always gets type 11.
+     */
+    constructor(source: mu) : this(11)
+
+    /**
+     * With type 7 the result is a gq1 around a new single-thread executor. Every other type builds
+     * the priority config below, using a fresh instance of type 29 as its clock.
+     */
+    override fun get(): Any? = when(type.toInt()) {
+        7 -> gq1(Executors.newSingleThreadExecutor())
+        else -> {
+            val clock = ProfileInstallerHelper(29.toByte())
+            val map = HashMap<yi1, gh>()
+            val flags: Set<ir1>? = Collections.emptySet()
+            var config: fh? = null
+            if (flags != null) {
+                // DEFAULT and HIGHEST share the empty flag set and differ only in their first
+                // value, 30000 against 1000, while VERY_LOW carries a set holding only
+                // DEVICE_IDLE.
+                map[yi1.DEFAULT] = gh(30000L, 86400000L, flags)
+                if (flags != null) {
+                    map[yi1.HIGHEST] = gh(1000L, 86400000L, flags)
+                    if (flags != null) {
+                        val idleFlags: Set<ir1>? =
+                            Collections.unmodifiableSet(HashSet(Arrays.asList(ir1.DEVICE_IDLE)))
+                        if (idleFlags != null) {
+                            map[yi1.VERY_LOW] = gh(86400000L, 86400000L, idleFlags)
+                            // Every priority needs its own entry before the config is built.
+                            if (map.keys.size >= yi1.values().size) {
+                                HashMap<Any?, Any?>()
+                                config = fh(clock, map)
+                            } else {
+                                // If yi1 gains a value that has no entry here, this branch is
+                                // taken and get returns null.
+                                hi0.i("Not all priorities have been configured")
+                            }
+                        } else {
+                            f2.h("Null flags")
+                        }
+                    } else {
+                        f2.h("Null flags")
+                    }
+                } else {
+                    f2.h("Null flags")
+                }
+            } else {
+                f2.h("Null flags")
+            }
+            config
+        }
+    }
+    /**
+     * Type 26 reads the monotonic time since boot, which does not move with wall-clock changes.
+     * Every other type returns epoch milliseconds.
+     */
+    fun currentTime(): Long = when(type.toInt()) {
+        26 -> SystemClock.elapsedRealtime()
+        else -> System.currentTimeMillis()
+    }
+    /**
+     * Fills rect with the whole display size taken from the view's resources. The rect always
+     * starts at 0,0, wherever the view sits on screen.
+     */
+    fun getDisplayBounds(view: View, rect: Rect) {
+        with(view.resources.displayMetrics) {
+            rect.set(
+                0,
+                0,
+                widthPixels,
+                heightPixels
+            )
+        }
+    }
+    override fun e(): Int = 8
+    override fun f(node: f41): Boolean = o10.G(kr0.e(xs0.I(node), false))
+    override fun h(clazz: Class<*>, extras: q51): ke2 = c(clazz)
+    /**
+     * Ignores l and the first two contacts and always returns spaceContact, unlike n below, which
+     * picks one by sign.
+     */
+    override fun k(l: Long, startContact: wa, responseContact: wa, spaceContact: wa): wa = spaceContact
+    /**
+     * True when v() returns null or its i flag is false, so a missing value counts the same as
+     * false.
+     */
+    override fun r(node: yv0): Boolean = !(node.v()?.i ?: false)
+    override fun c(clazz: Class<*>): ke2 = kr0.l(clazz)
+    override fun j() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+    override fun m(): Int = 0
+    override fun i(
+        node: yv0,
+        size: Long,
+        hitResult: pn0,
+        mode: Int,
+        enqueue: Boolean
+    ) {
+        // R0 turns size into a position, and a1 receives it with n81.e0 and a fixed 1. The mode
+        // argument is not passed on.
+        val position = node.J.d.R0(size)
+        node.J.d.a1(
+            n81.e0,
+            position,
+            hitResult,
+            1,
+            enqueue
+        )
+    }
+    override fun d(node: f41): Boolean = false
+    /**
+     * Codes not in 1 to 8, 10 or 11 (9 included) produce an empty message. For 6, 7 and 8, o is
+     * cast to Throwable, so it must be null or a Throwable there. For all other codes o is
+     * ignored.
+     */
+    override fun l(i: Int, o: Any?) {
+        val message = when(i) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Only the failure results carry a throwable and are logged as errors.
+        if (i != 6 && i != 7 && i != 8) {
+            Log.d("ProfileInstaller", message)
+            return
+        }
+        Log.e("ProfileInstaller", message, o as Throwable?)
+    }
+    override fun toString(): String = when(type.toInt()) {
+        0 -> "Empty"
+        // The hash code is printed in hex, so a hash of 255 gives CreationExtras.Key@ff, followed
+        // by what c() returns for pe2 in angle brackets.
+        20 -> "CreationExtras.Key@${hashCode().toString(16)}<${em1.a(pe2::class.java).c()}>"
+        22 -> "SharingStarted.Lazily"
+        else -> super.toString()
+    }
+    override fun g(): Int = 0
+    /**
+     * Zero counts as non-negative, so l = 0 returns responseContact and only l = -1 or lower gets
+     * startContact.
+     */
+    override fun n(l: Long, startContact: wa, responseContact: wa, spaceContact: wa): wa = when {
+        l < 0 -> startContact
+        else -> responseContact
+    }
+    override fun q(hitResult: pn0, node: yv0): Boolean = false
+    /**
+     * Unwraps modelClass.f and takes the same path as h, which drops extras and reaches kr0.l
+     * through c.
+     */
+    override fun o(modelClass: ro, extras: q51): ke2 = h(modelClass.f, extras)
+
+    // Runs every collected action, rethrowing the first failure with the later ones suppressed.
+    suspend fun collectAndRun(list: List<*>, t: t00) {
+        val collected = ArrayList<suspend () -> Unit>()
+        // collected goes to o00 and t.a before the loop. Only the actions it holds once t.a
+        // returns are run, in list order.
+        t.a(o00(list, collected, null, 0.toByte()))
+        var failure: Throwable? = null
+        for (action in collected) {
+            try {
+                action()
+            } catch (e: Throwable) {
+                // If the first and third actions throw, the second still runs, the third's
+                // throwable goes to i2.k along with the first, and the first is thrown at the end.
+                val first = failure
+                if (first == null) {
+                    failure = e
+                } else {
+                    i2.k(first, e)
+                }
+            }
+        }
+        failure?.let { throw it }
+    }
+
+    companion object {
+        @JvmField
+        var instance: ProfileInstallerHelper? = null
+
+        /**
+         * Every text field is capped through StringUtils.truncate. code is always 0, and message
+         * falls back to toString when the throwable has no message.
+         */
+        @JvmStatic
+        fun throwableToJson(e: Throwable): JSONObject = JSONObject()
+            .put("domain", StringUtils.truncate(200, e.javaClass.name))
+            .put("code", 0)
+            .put(
+                "message",
+                StringUtils.truncate(1000,
+                    e.message ?: e.toString()
+                )
+            )
+            .put(
+                "stack",
+                StringUtils.truncate(4000,
+                    e.stackTrace.let {
+                        // Keeps at most the first 30 frames. A 45-frame trace yields frames 0 to
+                        // 29, which are then joined by newlines, and the joined text is capped at
+                        // 4000 characters.
+                        if (30 >= it.size) it.asList() else it.copyOfRange(0, 30).asList()
+                    }.joinToString(separator = "\n") { it.toString() })
+            ).apply {
+                // underlying is written only when a cause exists, and it holds just the cause's
+                // toString, not the cause's stack.
+                e.cause?.let {
+                    put(
+                        "underlying",
+                        StringUtils.truncate(1000,
+                            it.toString()
+                        )
+                    )
+                }
+            }
+
+        /**
+         * Only the first 20 props survive, taken in the map's iteration order. Keys are cut to 40
+         * characters and String values to 300, while other values go in unchanged.
+         */
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun logEntryToJson(logEntry: LogEntry): JSONObject {
+            val props = JSONObject()
+            logEntry.props.entries.take(20).forEach {
+                // Two keys that share their first 40 characters become one key, and JSONObject.put
+                // keeps the later value.
+                props.put(
+                    StringUtils.truncate(40, it.key),
+                    when(val value = it.value) {
+                        is String -> StringUtils.truncate(300, value)
+                        else -> value
+                    }
+                )
+            }
+            return JSONObject()
+                .put("level", logEntry.level)
+                .put(
+                    "name",
+                    StringUtils.truncate(80,
+                        logEntry.name
+                    )
+                )
+                .put("at", logEntry.at)
+                .put("props", props).apply {
+                    // When the entry has no error, the error key is left out rather than written
+                    // as null.
+                    logEntry.error?.let {
+                        put("error", it)
+                    }
+                }
+        }
+
+        /**
+         * The request runs inside an fn built from the continuation. canceller is registered with
+         * it through w, the same signal goes to the provider, and the provider's outcome comes
+         * back through callback.
+         */
+        @JvmStatic
+        fun getCredential(
+            helper: ProfileInstallerHelper,
+            activity: Activity,
+            request: uk0,
+            continuation: em0
+        ): Any? = fn(1, ct0.t(continuation)).apply {
+            u()
+            val canceller = CancellationSignal()
+            w(e8(canceller, 3.toByte()))
+            val callback: jl0 = jl0(this, 5.toByte())
+            val activityWrapper = ry()
+            val provider: vy? = i11(activity, 4.toByte()).run {
+                if ((request as Any) !== "androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL") {
+                    for (option in request.a) { }
+                    val context = g as Activity
+                    // TV and automotive devices skip the framework check and take m() from the i11
+                    // wrapper directly.
+                    if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+                        && !context.packageManager.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)
+                    ) {
+                        val sdk = Build.VERSION.SDK_INT
+                        var found: vy? = null
+                        // Newer devices prefer the framework provider, falling back to the factory's one.
+                        if (sdk >= 34) {
+                            val framework = jz(context)
+                            // On SDK 34 and above, a framework provider that is not available on
+                            // the device leaves found null, so m() is used instead.
+                            if (framework.isAvailableOnDevice()) {
+                                found = framework
+                            }
+                            if (found == null) {
+                                found = m()
+                            }
+                        } else if (sdk <= 33) {
+                            found = m()
+                        }
+                        found
+                    } else {
+                        m()
+                    }
+                } else {
+                    m()
+                }
+            }
+            when(provider) {
+                // With no provider, the failure is delivered through callback as a tk0 instead of
+                // being thrown.
+                null -> callback.n(
+                    tk0(
+                        "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"
+                    )
+                )
+                else -> provider.onGetCredential(
+                    activity,
+                    request,
+                    canceller,
+                    activityWrapper,
+                    callback
+                )
+            }
+        }.s()
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Reads from a StateHolder on every call: kinds 0 and 2 return its currentValue field directly,
+ * and any other kind fetches a StateValue from its valueSource.
+ */
+package unnamed;
+
+public final class StateSource implements ValueProvider {
+    public final byte kind;
+    public final StateHolder holder;
+
+    public StateSource(StateHolder holder, byte kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override // unnamed.ValueProvider
+    public final Object provide() {
+        StateHolder stateHolder = this.holder;
+        switch (this.kind) {
+            case 0:
+            case 2:
+                return stateHolder.currentValue;
+            default:
+                return (StateValue) stateHolder.valueSource.get();
+        }
+    }
+}
