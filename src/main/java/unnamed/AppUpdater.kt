@@ -4,7 +4,7 @@
  * its versionCode is newer than the running one, download saves the APK under the cache directory
  * and records it in pendingUpdate. installPendingUpdate then checks install permission, stores the
  * version being updated from in preferences and starts the installer, while onInstallFailed logs
- * errors and shows a failure status. app must be assigned before any of these calls, and all state
+ * errors and shows a failure status. appContext must be assigned before any of these calls, and all state
  * lives in this singleton.
  */
 package unnamed
@@ -29,7 +29,7 @@ object AppUpdater {
     /**
      * Must be set before any update call
      */
-    lateinit var app: Context
+    lateinit var appContext: Context
 
     /**
      * Tracks the running check so startUpdate never starts a second one while it is still active.
@@ -135,7 +135,7 @@ object AppUpdater {
         installing = true
 
         // pendingUpdate is kept here, so a later call can retry once permission is granted.
-        if (!app.packageManager.canRequestPackageInstalls()) {
+        if (!appContext.packageManager.canRequestPackageInstalls()) {
             ReportLogger.logStep("update needs install permission", emptyMap())
             AppState.updateStatus.value = UpdatePermissionNeeded(update.url)
             return
@@ -147,7 +147,7 @@ object AppUpdater {
 
         ReportLogger.logStep("update installing", logParams)
 
-        val context = app.applicationContext
+        val context = appContext.applicationContext
         val pref = context.getSharedPreferences("ixvario", Context.MODE_PRIVATE)
         // commit = true writes synchronously, so the old version code is on disk before the
         // installer starts.
@@ -163,13 +163,13 @@ object AppUpdater {
      * Each byte becomes two lowercase hex digits, for example 0x0f becomes "0f", so the result is
      * always 64 characters.
      */
-    fun sha256Hex(bytes: ByteArray): String {
+    @JvmStatic fun sha256Hex(bytes: ByteArray): String {
         return MessageDigest.getInstance("SHA-256").digest(bytes)
             .joinToString("") { "%02x".format(it) }
     }
 
     suspend fun download(update: UpdateInfo, userInitiated: Boolean) {
-        val cacheDir = app.cacheDir
+        val cacheDir = appContext.cacheDir
         val directory = File(cacheDir, "updates")
         directory.mkdirs()
         // The name depends only on versionCode, so for example version 42 always gets a name
@@ -179,12 +179,12 @@ object AppUpdater {
 
         try {
             withContext(Dispatchers.IO) {
-                InboxActionHelper.downloadTo(update, destinationFile)
+                CoroutineRunner.runIn(coroutineContext, ShareTask(destinationFile, update, null, 7))
             }
         } catch (e: Exception) {
             // A partial file is removed so it can never become the pending update.
             destinationFile.delete()
-            val notOurs = e is NotOurUpdateException
+            val notOurs = e is UpdateException
             val logParams = Collections.singletonMap("to", update.versionCode)
             if (notOurs) {
                 ReportLogger.logInfo("update not ours", e, logParams)

@@ -8,15 +8,15 @@ package unnamed;
 
 public final class ComposableContentInvoker implements dj0 {
     public final String tag;
-    public final ValueProvider provider;
-    public final UiModifier style;
+    public final oi0 provider;
+    public final g41 style;
     public final boolean enabled;
     public final boolean visible;
     public final dj0 content;
     public final int changed;
     public final byte flags;
 
-    public ComposableContentInvoker(String tag, ValueProvider provider, UiModifier style, boolean enabled, boolean visible, dj0 content, int changed, int flags) {
+    public ComposableContentInvoker(String tag, oi0 provider, g41 style, boolean enabled, boolean visible, dj0 content, int changed, int flags) {
         this.tag = tag;
         this.provider = provider;
         this.style = style;
@@ -29,7 +29,7 @@ public final class ComposableContentInvoker implements dj0 {
 
     @Override // unnamed.dj0
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        wj0 composer = (wj0) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the stored changed mask before ChangedFlagUtils.update derives the
         // mask passed down.

@@ -54,7 +54,7 @@ public final class DispatchCallable implements Callable {
             // Shared by case 5, where it is a signed-out flag, and case 26, where it is the
             // indicator loop index; case 26 relies on it still being zero.
             int i = 0;
-            Unit unit = Unit.INSTANCE;
+            cb2 unit = cb2.a;
             // Stays null on the paths in cases 3 and 4 that log a failure, so those paths return
             // null rather than Unit.
             Object result = null;

@@ -40,7 +40,7 @@ object GoogleAuth {
         val returnUrl = UrlUtils.returnPath(WebViewController.webView?.url, UrlDefaults.baseUri)
         AppState.signInState.value = AuthState(null)
         ReportLogger.logStep("google sign-in started", emptyMap())
-        scope.launch { runGoogleFlow(activity, returnUrl) }
+        scope.launch { runGoogleFlow(activity, returnUrl) }.invokeOnCompletion { signingIn = false }
     }
 
     suspend fun runGoogleFlow(activity: Activity, returnUrl: String) {
@@ -160,7 +160,7 @@ object GoogleAuth {
         AppState.signInState.value = IdleState
     }
 
-    fun finishWithError(path: String, error: String?) {
+    @JvmStatic fun finishWithError(path: String, error: String?) {
         AppState.signInState.value = IdleState
         val baseUrl = UrlDefaults.baseUri.toString().trimEnd('/')
         val target = path.takeIf { it.startsWith('/') && !it.startsWith("//") } ?: "/inbox"
@@ -179,7 +179,7 @@ object GoogleAuth {
         WebViewController.loadHomeUrl(destination)
     }
 
-    fun markFirstRunDone() {
+    @JvmStatic fun markFirstRunDone() {
         if (!AppState.firstRun.value) return
         AppState.firstRun.value = false
         WebViewController.getAppContext()
@@ -189,6 +189,6 @@ object GoogleAuth {
     }
 
     fun showError(message: String) {
-        AppState.signInState.value = ErrorState(message)
+        AppState.signInState.value = SignInError(message)
     }
 }

@@ -150,7 +150,7 @@ class InboxActionHelper(val typeCode: Byte)
                     // The subject falls back to "The conversation" when the title is blank, and is
                     // passed through ellipsize with 80 before being placed in the body sentence.
                     val source: String = target.conversationTitle
-                    val subject: String = FailureTexts.ellipsize(80,
+                    val subject: String = StringUtils.truncate(80,
                         if (StringExt.isBlank(source)) { "The conversation" } else { source })
                     // Branches on the enum's ordinal, so reordering NotificationAction entries
                     // changes which text each action gets. Ordinal 0 yields the generic reply text
@@ -176,24 +176,24 @@ class InboxActionHelper(val typeCode: Byte)
             val body = text.body
             // Nothing is posted when canPost returns false; the failure then remains only in the
             // warning both callers log before calling here.
-            if (NotificationHelper.canPost(context)) {
+            if (ShareDispatchers.notificationsEnabled(context)) {
                 // The builder and the later notify call both use the target's threadId.
-                val builder = NotificationHelper.builder(context, threadId)
+                val builder = ShareDispatchers.createBuilder(context, threadId)
                 // Title, collapsed text and expanded big text are each passed through limitLength,
                 // so the body appears in both the collapsed and the expanded form.
-                builder.title = NotificationBuilder.limitLength(text.title)
-                builder.text = NotificationBuilder.limitLength(body)
-                val style = ExpandedTextStyle()
-                style.bigText = NotificationBuilder.limitLength(body)
+                builder.contentTitle = NotificationBuilder.wrapText(text.title)
+                builder.contentText = NotificationBuilder.wrapText(body)
+                val style = BigTextStyleCompat()
+                style.bigText = NotificationBuilder.wrapText(body)
                 builder.setStyle(style)
-                builder.color = NotificationHelper.color(context)
+                builder.color = ShareDispatchers.accentColor(context)
                 builder.setFlag(8, true)
                 // A tap intent is attached only when the target carries a non-blank openUrl;
                 // otherwise the notification has no content intent.
                 if (!StringExt.isBlank(openUrl)) {
-                    builder.contentIntent = NotificationHelper.contentIntent(context, openUrl, threadId)
+                    builder.contentIntent = ShareDispatchers.contentIntent(context, openUrl, threadId)
                 }
-                NotificationHelper.notify(context, threadId, builder)
+                ShareDispatchers.postNotification(context, threadId, builder)
             }
         }
 
@@ -654,9 +654,9 @@ class InboxActionHelper(val typeCode: Byte)
     suspend fun postApiRequest(method: String, path: String, body: JSONObject): JSONObject {
         // The user agent is computed once and kept in AppGlobals. If building it fails, the value
         // stays null and the next call tries again.
-        if (AppGlobals.userAgent == null) {
-            AppGlobals.userAgent = runCatching {
-                WebSettings.getDefaultUserAgent(AppContext.get()) + " " + AppConfig.userAgentToken()
+        if (UserAgentCache.userAgent == null) {
+            UserAgentCache.userAgent = runCatching {
+                WebSettings.getDefaultUserAgent(WebViewController.getAppContext()) + " " + AppConfig.userAgentToken()
             }.getOrNull()
         }
         val s: String = body.toString()
@@ -699,7 +699,7 @@ class InboxActionHelper(val typeCode: Byte)
             // optInt defaults to -1, so only an explicit unread count of 0 in the response clears
             // all of the app's notifications.
             if (result.optInt("unread", -1) == 0) {
-                NotificationAccess(context).manager.cancelAll()
+                NotificationHelper(context).manager.cancelAll()
             }
             ReportLogger.logStep("notification action", Collections.singletonMap("action", action.apiName))
         } catch (e: Exception) {
@@ -800,7 +800,7 @@ class InboxActionHelper(val typeCode: Byte)
             portHolders[index] = port
         }
         val data: WebMessageData?
-        if (WebFeatureFlags.arrayBuffer.isSupported()) {
+        if (WebViewFeatures.arrayBuffer.isAvailable()) {
             val payload = BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface::class.java,
                     webMessage.messagePayload) as WebMessagePayloadBoundaryInterface
             // Payload type 0 is read as a string and 1 as an array buffer; any other type leaves
@@ -819,7 +819,7 @@ class InboxActionHelper(val typeCode: Byte)
                     JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
             // The reply peer is fetched or created before the frame and origin checks, so it
             // exists even for messages that are then ignored.
-            val peer = replyBoundary.getOrCreatePeer(PeerFactory(replyBoundary, 2)) as ReplyProxy
+            val peer = replyBoundary.getOrCreatePeer(PeerFactory(replyBoundary, 2)) as JsReplyProxyWrapper
             // Only main-frame messages from the app's own origin are handled.
             if (isMainFrame) {
                 // A trailing slash on the source origin is stripped before comparison, so an

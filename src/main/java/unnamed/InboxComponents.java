@@ -1181,7 +1181,7 @@ public abstract class InboxComponents {
         }
         nl1 scope = composer.r();
         if (scope != null) {
-            scope.d = new ts(label, onClick, resultModifier, enabled, compact, resultIcon, changed, defaults);
+            scope.d = new ComposableContentInvoker(label, onClick, resultModifier, enabled, compact, resultIcon, changed, defaults);
         }
     }
 

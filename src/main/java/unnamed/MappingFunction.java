@@ -17,7 +17,7 @@ public final class MappingFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        Unit unit = Unit.INSTANCE;
+        cb2 unit = cb2.a;
         switch (kind) {
             case 0: {
                 Throwable throwable = (Throwable) input;

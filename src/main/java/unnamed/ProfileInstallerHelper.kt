@@ -24,6 +24,8 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.Executors
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ProfileInstallerHelper(
     // Selects which of the merged behaviours this instance provides.
@@ -304,12 +306,11 @@ class ProfileInstallerHelper(
          * back through callback.
          */
         @JvmStatic
-        fun getCredential(
+        suspend fun getCredential(
             helper: ProfileInstallerHelper,
             activity: Activity,
-            request: uk0,
-            continuation: em0
-        ): Any? = fn(1, ct0.t(continuation)).apply {
+            request: CredentialRequest
+        ): CredentialResponse = suspendCoroutineUninterceptedOrReturn { continuation -> fn(1, continuation.intercepted()).apply {
             u()
             val canceller = CancellationSignal()
             w(e8(canceller, 3.toByte()))
@@ -349,10 +350,10 @@ class ProfileInstallerHelper(
                 }
             }
             when(provider) {
-                // With no provider, the failure is delivered through callback as a tk0 instead of
-                // being thrown.
+                // With no provider, the failure is delivered through callback as a
+                // MissingCredentialException instead of being thrown.
                 null -> callback.n(
-                    tk0(
+                    MissingCredentialException(
                         "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"
                     )
                 )
@@ -364,6 +365,6 @@ class ProfileInstallerHelper(
                     callback
                 )
             }
-        }.s()
+        }.s() }
     }
 }

@@ -25,7 +25,7 @@ internal suspend fun awaitSending() {
     ShareHandler.shareSent = false
     ShareHandler.shareComposerOpen = false
     ReportLogger.logStep("share back to the other app", emptyMap())
-    ShareHandler.shareSession?.clear()
+    ShareHandler.activityCallback?.clear()
 }
 
 private suspend fun evaluateSending(webView: WebView): Int =

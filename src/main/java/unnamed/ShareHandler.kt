@@ -1,7 +1,7 @@
 /*
  * Turns an Android share intent into a new server-side email draft and then opens the composer on
  * it. handleShareIntent drives the flow. It checks sign-in, reads the shared content through
- * ReadShareTask, builds a SharePlan and asks /api/me for the active business. It then creates a
+ * ShareTask case 5, builds a SharePlan and asks /api/me for the active business. It then creates a
  * draft, patches it with updateDraft and uploads each file with uploadAttachment, all through
  * sendApiRequest. The user hears about progress and errors only through notices on ShareNoticeBus.
  * appContext must be set before any request or shareCacheDir read.
@@ -25,6 +25,7 @@ object ShareHandler {
      * both yields both, single first. The subject falls back to EXTRA_TITLE and then to empty.
      * Missing recipient arrays become empty lists, and fileUris is always empty here.
      */
+    @JvmStatic
     fun parseShareIntent(intent: Intent): ShareData {
         val texts = mutableListOf<String>()
 
@@ -74,10 +75,10 @@ object ShareHandler {
         ShareNoticeBus.notices.update(null, NoticeMessage(text = text, isError = isError))
     }
 
-    lateinit var sharePanelState: ShareStateFlow
-    lateinit var sharePanelPending: ShareStateFlow
+    @JvmField var shareJob: BackgroundJob? = null
+    @JvmField var followUpJob: BackgroundJob? = null
 
-    lateinit var shareSession: ShareStateHolder
+    @JvmField var activityCallback: ShareStateHolder? = null
 
     /**
      * shareSent and shareComposerOpen change only at the end of a successful share, to true and
@@ -87,11 +88,14 @@ object ShareHandler {
 
     var shareComposerOpen = false
 
+    @JvmField var fromMailto = false
+    @JvmField var shareHandled = false
+
     /**
      * Long-lived scope that handleShareIntent uses to launch draft cleanup after its own coroutine
      * has been cancelled.
      */
-    val scope: AppScope = ShareScopeFactory.create(
+    @JvmField val scope: AppScope = ShareScopeFactory.create(
         ShareScopeBuilder.combine(ShareDispatchers.newJob(), ShareIoDispatcher.dispatcher)
     )
 
@@ -200,7 +204,7 @@ object ShareHandler {
     }
 
     suspend fun handleShareIntent(intent: Intent) {
-        // The same sessionId links ReadShareTask to CleanupShareTask in the finally block, which
+        // The same sessionId links ShareTask case 5 to CleanupShareTask in the finally block, which
         // runs on every exit, early returns included.
         val sessionId = UUID.randomUUID().toString()
         var props: Map<String, Any> = mapOf("type" to (intent.type ?: "none"))
@@ -216,7 +220,7 @@ object ShareHandler {
             }
 
             val shared = try {
-                CoroutineRunner.runIn(ShareDispatcherProvider.io(), ReadShareTask(intent, sessionId)) as ShareData
+                CoroutineRunner.runIn(ShareDispatcherProvider.io(), ShareTask(intent, sessionId, null, 5)) as ShareData
             } catch (e: SecurityException) {
                 Telemetry.error("share unreadable", e, props)
                 showMessage("Postwise couldn\u2019t read what was shared. Try sharing it again.")
@@ -227,7 +231,7 @@ object ShareHandler {
             // From here on, telemetry also carries the file count and whether any text was shared.
             props = props + mapOf("files" to plan.files.size, "words" to plan.html.isNotEmpty())
 
-            val refusal = plan.refusal
+            val refusal = plan.problem
             if (refusal != null) {
                 Telemetry.warning("share refused", properties = props + mapOf("why" to refusal))
                 showMessage(refusal)

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import android.text.TextUtils;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class SharePlan {
@@ -16,13 +19,13 @@ public final class SharePlan {
     public static final DraftFields EMPTY = new DraftFields();
     public final String html;
     public final String subject;
-    public final List to;
-    public final List cc;
-    public final List bcc;
-    public final List files;
+    public final List<String> to;
+    public final List<String> cc;
+    public final List<String> bcc;
+    public final List<AttachmentItem> files;
     public final String problem;
 
-    public SharePlan(String html, String subject, List to, List cc, List bcc, List files, String problem) {
+    public SharePlan(String html, String subject, List<String> to, List<String> cc, List<String> bcc, List<AttachmentItem> files, String problem) {
         this.html = html;
         this.subject = subject;
         this.to = to;
@@ -89,5 +92,44 @@ public final class SharePlan {
         sb.append(this.files);
         sb.append(", problem=");
         return HttpErrorFormatter.finish(sb, this.problem, ")");
+    }
+
+    /**
+     * Each distinct non-blank text becomes an escaped paragraph, only well-formed addresses are
+     * kept, and the files are the copied attachments. problem is set when more than 20 files, a
+     * file or a total over 25 MiB, or nothing at all was shared.
+     */
+    public static SharePlan from(ShareData data) {
+        StringBuilder html = new StringBuilder();
+        for (String text : new LinkedHashSet<>(data.texts)) {
+            if (!text.trim().isEmpty()) {
+                html.append("<p>").append(TextUtils.htmlEncode(text.trim()).replace("\n", "<br>")).append("</p>");
+            }
+        }
+        List<AttachmentItem> files = new ArrayList<>();
+        long total = 0L;
+        for (Object file : data.fileUris) {
+            files.add((AttachmentItem) file);
+            total += ((AttachmentItem) file).size;
+        }
+        String problem = null;
+        if (files.size() > 20) {
+            problem = "Share up to 20 files at a time.";
+        } else if (total > 26214400L) {
+            problem = "Shared files can be up to 25 MB in all.";
+        } else if (html.length() == 0 && data.subject.trim().isEmpty() && files.isEmpty()) {
+            problem = "Nothing was shared.";
+        }
+        return new SharePlan(html.toString(), data.subject, addresses(data.to), addresses(data.cc), addresses(data.bcc), files, problem);
+    }
+
+    private static List<String> addresses(List<String> list) {
+        List<String> out = new ArrayList<>();
+        for (String address : list) {
+            if (EMAIL_PATTERN.matches(address.trim())) {
+                out.add(address.trim());
+            }
+        }
+        return out;
     }
 }

@@ -110,7 +110,7 @@ public final class ShareTask extends g32 implements dj0 {
          case 6:
             return new ShareTask((p32) this.state, (zi0) captured, continuation, (byte) 6);
          default:
-            return new ShareTask((File) this.state, (ApkFeedEntry) captured, continuation, (byte) 7);
+            return new ShareTask((File) this.state, (UpdateInfo) captured, continuation, (byte) 7);
       }
    }
 
@@ -210,9 +210,9 @@ public final class ShareTask extends g32 implements dj0 {
                String name = (String) captured;
                Serializable bytes;
                try {
-                  // The name is resolved inside ShareHandler.sharedDir(). A read failure does not
+                  // The name is resolved inside ShareHandler.shareCacheDir. A read failure does not
                   // escape here: the Throwable is carried inside the do1 as a co1.
-                  bytes = ad0.P(new File(ShareHandler.sharedDir(), name));
+                  bytes = ad0.P(new File(ShareHandler.INSTANCE.getShareCacheDir(), name));
                } catch (Throwable e) {
                   bytes = new co1(e);
                }
@@ -332,7 +332,7 @@ public final class ShareTask extends g32 implements dj0 {
 
                // Files for this share go into a subfolder under the shared directory, named by
                // capturedArg.
-               File folder = new File(ShareHandler.sharedDir(), folderName);
+               File folder = new File(ShareHandler.INSTANCE.getShareCacheDir(), folderName);
                folder.mkdirs();
                Context app = ShareHandler.appContext;
                if (app == null) {
@@ -515,7 +515,7 @@ public final class ShareTask extends g32 implements dj0 {
                return unit;
             }
             default: {
-               ApkFeedEntry entry = (ApkFeedEntry) captured;
+               UpdateInfo entry = (UpdateInfo) captured;
                st0.z(result);
                File apk = (File) this.state;
                // Without a parent directory the cache directory is used instead, and
@@ -593,11 +593,11 @@ public final class ShareTask extends g32 implements dj0 {
                            float fraction = (float) downloaded / expectedSize;
                            // Progress is published only in steps of at least 2 percent. With a
                            // 10,000,000 byte APK and full 65,536 byte reads, each read adds about
-                           // 0.0066, so a Progress reaches AppState.downloadProgress about every
+                           // 0.0066, so an UpdateDownloading reaches AppState.downloadProgress about every
                            // fourth read.
                            if (fraction - reported >= 0.02F) {
                               m12 progressFlow = AppState.downloadProgress;
-                              progressFlow.j(null, new Progress(fraction));
+                              progressFlow.j(null, new UpdateDownloading(fraction));
                               reported = fraction;
                            }
                         }

@@ -1,21 +1,21 @@
 /*
- * Reads from a StateHolder on every call: kinds 0 and 2 return its currentValue field directly,
+ * Reads from a SnapshotHolder on every call: kinds 0 and 2 return its currentValue field directly,
  * and any other kind fetches a StateValue from its valueSource.
  */
 package unnamed;
 
 public final class StateSource implements ValueProvider {
     public final byte kind;
-    public final StateHolder holder;
+    public final SnapshotHolder holder;
 
-    public StateSource(StateHolder holder, byte kind) {
+    public StateSource(SnapshotHolder holder, byte kind) {
         this.kind = kind;
         this.holder = holder;
     }
 
     @Override // unnamed.ValueProvider
     public final Object provide() {
-        StateHolder stateHolder = this.holder;
+        SnapshotHolder stateHolder = this.holder;
         switch (this.kind) {
             case 0:
             case 2:

@@ -31,6 +31,7 @@ public final class WebViewClientImpl extends WebViewClient {
       // Every history update, reloads included, reports its URL through the same emitPath call
       // that ends onPageFinished.
       WebViewController.emitPath(url);
+      BackHandler.historyChanged(view);
    }
 
    @Override
@@ -51,7 +52,7 @@ public final class WebViewClientImpl extends WebViewClient {
 
       // Zero attempts means the next failure starts the backoff again at its shortest delay, and
       // clearing nextRetryTime removes the published retry moment.
-      WebViewController.loadAttempts = 0;
+      WebViewController.counter = 0;
       AppState.nextRetryTime.emitValue(null);
       // A start time exists only for a timed load, so "opened" is logged once with the elapsed
       // milliseconds. Clearing it sends later finishes to the else branch.
@@ -72,7 +73,7 @@ public final class WebViewClientImpl extends WebViewClient {
          }
       }
 
-      WebViewController.setState(LoadedState.INSTANCE);
+      WebViewController.setLoadState(LoadedState.INSTANCE);
       WebViewController.checkSignInState();
       // The script returns the content of the theme-color meta tag, or an empty string when there
       // is none, to ThemeColorCallback.
@@ -115,7 +116,7 @@ public final class WebViewClientImpl extends WebViewClient {
                // successful load counts as offline at launch. It is logged with no extra entries
                // and schedules no retry.
                if (errorCode == -2 && !(Boolean) AppState.hasLoadedOnce.state.getValue() || !(Boolean) AppState.hasLoadedOnce.state.getValue()) {
-                  WebViewController.setState(OfflineState.INSTANCE);
+                  WebViewController.setLoadState(OfflineState.INSTANCE);
                   ReportLogger logger = ReportLogger.INSTANCE;
                   ReportLogger.warnWithDomain("offline at launch", "WebViewClient", errorCode, details, EmptyEntries.INSTANCE);
                   return;
@@ -125,7 +126,7 @@ public final class WebViewClientImpl extends WebViewClient {
                // timeout, -6 a failed connect, -2 a failed host lookup, and any other code gives
                // the generic text. The detail is the description plus the code, so "timeout" with
                // -8 becomes "timeout (-8)".
-               WebViewController.setState(new ErrorState(errorCode != -11
+               WebViewController.setLoadState(new ErrorState(errorCode != -11
                      ? errorCode != -8
                      ? errorCode != -6
                      ? errorCode != -2 ? "Something went wrong loading the page."
@@ -144,7 +145,7 @@ public final class WebViewClientImpl extends WebViewClient {
                   loadJob.cancel(null);
                }
 
-               int attempts = WebViewController.loadAttempts;
+               int attempts = WebViewController.counter;
                long delay;
                // Back off 5 s, 10 s, 20 s, then retry once a minute.
                if (attempts < 3) {
@@ -155,7 +156,7 @@ public final class WebViewClientImpl extends WebViewClient {
 
                // The counter keeps growing, but only values below 3 are shifted, so the delay
                // stays at 60000 ms and the shift can't overflow.
-               WebViewController.loadAttempts = attempts + 1;
+               WebViewController.counter = attempts + 1;
                Scheduler retryTime = AppState.nextRetryTime;
                // The retry moment is published as absolute wall-clock milliseconds, for example
                // now plus 10000 after the second failure.
@@ -211,7 +212,7 @@ public final class WebViewClientImpl extends WebViewClient {
          view.destroy();
          WebViewController.webView = null;
          WebViewController.loadStartTime = null;
-         WebViewController.setState(new LoadingState(false));
+         WebViewController.setLoadState(new LoadingState(false));
          WebView newView = WebViewController.createWebView();
          MutableContextWrapper wrapper = WebViewController.contextWrapper;
          if (wrapper == null) {

@@ -290,7 +290,7 @@ public abstract class WebViewController {
             }
             SettingsAdapter settingsAdapter;
             try {
-                WebSettingsBoundaryInterface boundarySettings = (WebSettingsBoundaryInterface) BoundaryProxy.cast(WebSettingsBoundaryInterface.class,
+                WebSettingsBoundaryInterface boundarySettings = (WebSettingsBoundaryInterface) BoundaryProxies.castTo(WebSettingsBoundaryInterface.class,
                         ((WebkitToCompatConverterBoundaryInterface) WebkitConverterHolder.instance.boundary).convertSettings(darkeningSettings));
                 settingsAdapter = new SettingsAdapter(boundarySettings, (byte) 20);
             } catch (ClassCastException e) {

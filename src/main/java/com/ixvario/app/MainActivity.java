@@ -44,7 +44,7 @@ import unnamed.UrlDefaults;
 import unnamed.ResultCallback;
 import unnamed.BackgroundJob;
 import unnamed.AppContent;
-import unnamed.IxvaRioAuth;
+import unnamed.GoogleAuth;
 import unnamed.PushNotifications;
 import unnamed.ErrorState;
 import unnamed.CompatInsetsListener;
@@ -232,7 +232,7 @@ public final class MainActivity extends BaseActivity {
             if (Checks.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
                 Uri data = intent.getData();
                 if (Checks.areEqual(data != null ? data.getScheme() : null, "ixvario-android") && Checks.areEqual(data.getHost(), "signed-in")) {
-                    IxvaRioAuth ixvaRioAuth = IxvaRioAuth.INSTANCE;
+                    GoogleAuth ixvaRioAuth = GoogleAuth.INSTANCE;
                     SharedPreferences sharedPreferences = WebViewController.getAppContext().getApplicationContext().getSharedPreferences("ixvario", 0);
                     String string = sharedPreferences.getString("googleProof", null);
                     long j = sharedPreferences.getLong("googleProofAt", 0L);
@@ -256,7 +256,7 @@ public final class MainActivity extends BaseActivity {
                     if ((System.currentTimeMillis() - j < 600000 ? 1 : 0) != 0 && queryParameter2 != null && string != null) {
                         ReportLogger reportLogger3 = ReportLogger.INSTANCE;
                         ReportLogger.logStep("google sign-in handed over", NoExtras.EMPTY);
-                        IxvaRioAuth.markFirstRunDone();
+                        GoogleAuth.markFirstRunDone();
                         Uri uri2 = Uri.parse(UrlDefaults.BASE_URL + "/api/android/google/finish");
                         uri2.getClass();
                         // Token, proof and return path travel as query parameters to the server
@@ -267,7 +267,7 @@ public final class MainActivity extends BaseActivity {
                         scheduler2.compareAndSet(null, GoogleMessages.INSTANCE);
                         String string2 = uriBuild.toString();
                         string2.getClass();
-                        WebViewController.loadUrl(string2);
+                        WebViewController.loadHomeUrl(string2);
                         return;
                     }
                     String queryParameter3 = data.getQueryParameter("error");
@@ -282,12 +282,12 @@ public final class MainActivity extends BaseActivity {
                     if (queryParameter3.equals("access_denied")) {
                         ReportLogger reportLogger4 = ReportLogger.INSTANCE;
                         ReportLogger.logStep("google sign-in canceled", Collections.singletonMap("way", "browser"));
-                        IxvaRioAuth.finishWithError(queryParameter, null);
+                        GoogleAuth.finishWithError(queryParameter, null);
                         return;
                     }
                     ReportLogger reportLogger5 = ReportLogger.INSTANCE;
                     ReportLogger.warnWithDomain("google sign-in refused", "handBack", 0, queryParameter3, MapBuilder.mapOf(new KeyValue("code", queryParameter3), new KeyValue("proof", Boolean.valueOf(string != null))));
-                    IxvaRioAuth.finishWithError(queryParameter, queryParameter3);
+                    GoogleAuth.finishWithError(queryParameter, queryParameter3);
                     return;
                 }
                 String dataString2 = intent.getDataString();
@@ -404,7 +404,7 @@ public final class MainActivity extends BaseActivity {
         orCreateWebView.getSettings().setTextZoom(ShareScopeFactory.roundToInt(getResources().getConfiguration().fontScale * 100.0f));
         // While browserReady is set the WebView and its descendants are hidden from accessibility
         // services (4); otherwise Android decides automatically (0).
-        orCreateWebView.setImportantForAccessibility(WebViewController.browserReady ? 4 : 0);
+        orCreateWebView.setImportantForAccessibility(WebViewController.active ? 4 : 0);
         frameLayout2.addView(orCreateWebView, new FrameLayout.LayoutParams(-1, -1));
         FrameLayout frameLayout3 = this.frame;
         if (frameLayout3 == null) {

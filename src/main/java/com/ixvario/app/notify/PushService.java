@@ -176,21 +176,21 @@ public final class PushService extends FirebaseMessagingService {
                 // sender, as their "sender" extra.
                 String name = StringUtils.isBlank(p.sender) ? p.address : p.sender;
                 String title = StringUtils.isBlank(name) ? "New message" : name;
-                String person = ShareScopeFactory.truncate(60, title);
+                String person = StringUtils.truncate(60, title);
                 if (StringUtils.isBlank(p.business)) {
                     title = person;
                 } else {
                     String biz;
-                    biz = ShareScopeFactory.truncate(40, p.business);
+                    biz = StringUtils.truncate(40, p.business);
                     // With sender "Ann" and business "Acme" the title becomes "Ann · Acme". The
                     // person part is first cut to 60 characters and the business part to 40.
                     title = HttpErrorFormatter.join(person, " \u00b7 ", biz);
                 }
-                String subjectLine = ShareScopeFactory.truncate(120, p.subject);
+                String subjectLine = StringUtils.truncate(120, p.subject);
                 // The subject is cut to 120 characters and the preview to 180. An empty subject
                 // reads "(no subject)".
                 String subject = subjectLine.length() == 0 ? "(no subject)" : subjectLine;
-                String body = ShareScopeFactory.truncate(180, p.preview);
+                String body = StringUtils.truncate(180, p.preview);
                 // The expanded text is the subject in bold, followed by the preview on a new line
                 // when there is one. The collapsed text shows only the subject.
                 SpannableStringBuilder expanded = new SpannableStringBuilder(subject);
@@ -313,8 +313,8 @@ public final class PushService extends FirebaseMessagingService {
                     // The data URI carries both the action and the thread, so every button of
                     // every thread gets a distinct PendingIntent. The extras after threadId are
                     // the keys listed in ActionReceiver.intentExtraKeys.
-                    Intent actionIntent = intent.setData(Uri.parse("ixvario-notification://" + a.action + "/" + threadId))
-                            .putExtra("action", a.action).putExtra("threadId", threadId)
+                    Intent actionIntent = intent.setData(Uri.parse("ixvario-notification://" + a.apiName + "/" + threadId))
+                            .putExtra("action", a.apiName).putExtra("threadId", threadId)
                             .putExtra("id", p.id).putExtra("at", stamp)
                             .putExtra("businessId", p.businessId).putExtra("subject", p.subject)
                             .putExtra("sender", name).putExtra("url", url);

@@ -1,0 +1,12 @@
+/*
+ * The page bridge's commands by name. Each handler is a suspend function of the message's JSON
+ * object, whose result (a JSON value, or null) goes back to the page; createWebView registers them.
+ */
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+
+object BridgeHandlers {
+    @JvmField
+    val handlers: MutableMap<String, Any> = ConcurrentHashMap()
+}

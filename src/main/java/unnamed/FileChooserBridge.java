@@ -1,0 +1,25 @@
+/*
+ * Bound method reference used as the WebView's file chooser hook (kind 1 is
+ * MainActivity::chooseFiles): invoke hands the page's FileChooserParams and ValueCallback on.
+ */
+package unnamed;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import com.ixvario.app.MainActivity;
+
+public final class FileChooserBridge extends BoundCallable implements Action {
+    public final byte kind;
+
+    public FileChooserBridge(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override // unnamed.Action
+    public final Object invoke(Object params, Object callback) {
+        ((MainActivity) this.receiver).chooseFiles((WebChromeClient.FileChooserParams) params, (ValueCallback) callback);
+        return cb2.a;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * One byte of a digest as two lowercase hex digits (kind 22), as AppUpdater.sha256Hex writes them.
+ */
+package unnamed;
+
+public final class IndexedFunction implements zi0 {
+    public final byte kind;
+
+    public IndexedFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object value) {
+        return String.format("%02x", (Byte) value);
+    }
+}

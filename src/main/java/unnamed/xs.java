@@ -1,0 +1,22 @@
+/*
+ * Draw block of InboxComponents.PulsingDot (kind 0): the dot in its colour at the pulse's alpha.
+ * The Compose stand-in does no drawing, so there is no draw scope to paint on.
+ */
+package unnamed;
+
+public final class xs implements zi0 {
+    public final long a;
+    public final hq0 b;
+    public final byte kind;
+
+    public xs(long a, hq0 b, byte kind) {
+        this.a = a;
+        this.b = b;
+        this.kind = kind;
+    }
+
+    @Override // unnamed.zi0
+    public final Object f(Object drawScope) {
+        return cb2.a;
+    }
+}

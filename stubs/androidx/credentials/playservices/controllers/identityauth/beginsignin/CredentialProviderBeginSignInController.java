@@ -1,0 +1,9 @@
+// Stands in for androidx.credentials:credentials-play-services-auth (no Play services here): the
+// synthetic lambda bridges the app's merged credential callbacks call.
+package androidx.credentials.playservices.controllers.identityauth.beginsignin;
+
+public final class CredentialProviderBeginSignInController {
+    public static Object $r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(CredentialProviderBeginSignInController controller) {
+        return unnamed.cb2.a;
+    }
+}

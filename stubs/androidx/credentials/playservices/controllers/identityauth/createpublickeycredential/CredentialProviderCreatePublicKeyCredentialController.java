@@ -1,0 +1,9 @@
+// Stands in for androidx.credentials:credentials-play-services-auth (no Play services here): the
+// synthetic lambda bridges the app's merged credential callbacks call.
+package androidx.credentials.playservices.controllers.identityauth.createpublickeycredential;
+
+public final class CredentialProviderCreatePublicKeyCredentialController {
+    public static Object $r8$lambda$GvK00uElfYLpBvi_bqSrzcaE3Io(CredentialProviderCreatePublicKeyCredentialController controller) {
+        return unnamed.cb2.a;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stands in for the androidx.webkit boundary interface of the same name (the WebView support library contract); only the members the app calls. */
+package org.chromium.support_lib_boundary;
+
+public interface WebSettingsBoundaryInterface {
+    void setAlgorithmicDarkeningAllowed(boolean allow);
+}

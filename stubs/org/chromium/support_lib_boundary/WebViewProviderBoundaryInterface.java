@@ -1,0 +1,8 @@
+/* Stands in for the androidx.webkit boundary interface of the same name (the WebView support library contract); only the members the app calls. */
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebViewProviderBoundaryInterface {
+    void addWebMessageListener(String jsObjectName, String[] allowedOriginRules, InvocationHandler listener);
+}

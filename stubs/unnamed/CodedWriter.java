@@ -1,0 +1,5 @@
+/* Stands in for protobuf-lite Writer (only passed around here). */
+package unnamed;
+
+public interface CodedWriter {
+}

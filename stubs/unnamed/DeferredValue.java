@@ -1,0 +1,10 @@
+/* Stands in for the library's deferred value around an OwnerTask. */
+package unnamed;
+
+public final class DeferredValue {
+    public final OwnerTask task;
+
+    public DeferredValue(OwnerTask task) {
+        this.task = task;
+    }
+}

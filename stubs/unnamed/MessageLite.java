@@ -1,0 +1,5 @@
+/* Stands in for protobuf-lite MessageLite. */
+package unnamed;
+
+public interface MessageLite {
+}

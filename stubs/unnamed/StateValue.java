@@ -1,0 +1,5 @@
+/* Stands in for the value type StateSource reads from a value source (only cast there). */
+package unnamed;
+
+public interface StateValue {
+}

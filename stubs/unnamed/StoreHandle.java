@@ -1,0 +1,5 @@
+/* Stands in for androidx.datastore DataStore as StoreDelegate keeps it. */
+package unnamed;
+
+public interface StoreHandle {
+}

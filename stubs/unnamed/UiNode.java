@@ -1,0 +1,5 @@
+/* Stands in for Compose UI Modifier.Node. */
+package unnamed;
+
+public class UiNode {
+}

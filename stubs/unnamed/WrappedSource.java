@@ -1,0 +1,5 @@
+/* Stands in for the library object SourceWrapper keeps (only held here). */
+package unnamed;
+
+public interface WrappedSource {
+}

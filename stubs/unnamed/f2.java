@@ -1,0 +1,13 @@
+/*
+ * Stands in for the merged lambdas of Compose foundation-layout's Arrangement under the renamed name f2 (kind 2
+ * is the alignment of spacedBy); the stand-in does no layout, so only the kind is kept.
+ */
+package unnamed;
+
+public final class f2 {
+    public final byte kind;
+
+    public f2(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose foundation AnchoredDraggableState: b = current value, c = target value,
+// d = anchors state, g = offset (the slots that ShareTask and DensityAwareNode read).
+package unnamed;
+
+public class r4 {
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object g;
+}
