@@ -158,7 +158,9 @@ public final class MailServer {
         try {
             Map<String, String> headers = new HashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join("; ", v)));
-            Request req = new Request(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), query(ex.getRequestURI().getRawQuery()), headers, readAll(ex.getRequestBody()));
+            // A client whose connection knows no PATCH names the method in X-HTTP-Method-Override.
+            String method = headers.getOrDefault("x-http-method-override", ex.getRequestMethod());
+            Request req = new Request(method, ex.getRequestURI().getRawPath(), query(ex.getRequestURI().getRawQuery()), headers, readAll(ex.getRequestBody()));
             received.add(req);
             synchronized (MailServer.class) {
                 reply = dispatch(req);

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-public class BaseActivity extends Activity {
+public class BaseActivity extends HostActivity {
     public final ArrayList<ResultLauncher> launchers = new ArrayList<>();
     public final ArrayList<BackHandler> backCallbacks = new ArrayList<>();
 

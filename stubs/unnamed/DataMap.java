@@ -1,9 +1,9 @@
-/* Stands in for androidx.collection's ArrayMap, as the string map of a push message's data. */
+/* Stands in for androidx.collection's ArrayMap (a plain hash map here), as the string map of a push message's data. */
 package unnamed;
 
-import android.util.ArrayMap;
+import java.util.HashMap;
 
-public final class DataMap extends ArrayMap<String, String> {
+public final class DataMap extends HashMap<String, String> {
     public DataMap(int capacity) {
         super(capacity);
     }

@@ -78,3 +78,9 @@ object ModernBoundsSource : WindowBoundsSource {
 object LegacyBoundsSource {
     val instance: WindowBoundsSource = InboxActionHelper(0)
 }
+
+/** androidx.window's metrics calculators kept in the companion; they compute through the compat one. */
+class KeyVariant(val kind: Int) : WindowMetricsSource {
+    override fun computeWindowMetrics(context: Context, densityCompat: DensityCompat): WindowMetricsInfo? =
+        WindowMetricsSource.INSTANCE.computeWindowMetrics(context, densityCompat)
+}

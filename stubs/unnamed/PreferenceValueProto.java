@@ -15,9 +15,7 @@ public final class PreferenceValueProto extends LiteMessage {
         DEFAULT.markImmutable();
     }
 
-    public static ProtoBuilder newBuilder() {
-        return new ProtoBuilder(DEFAULT);
-    }
+    public static ProtoBuilder newBuilder() { return new ProtoBuilder(DEFAULT); }
 
     public static PreferenceValueProto parse(Reader reader) throws ProtoParseException {
         PreferenceValueProto proto = new PreferenceValueProto();
@@ -59,78 +57,26 @@ public final class PreferenceValueProto extends LiteMessage {
         this.value = value;
     }
 
-    public int getValueCaseNumber() {
-        return valueCase;
-    }
-
-    public boolean getBoolean() {
-        return (Boolean) value;
-    }
-
-    public float getFloat() {
-        return (Float) value;
-    }
-
-    public int getInteger() {
-        return (Integer) value;
-    }
-
-    public long getLong() {
-        return (Long) value;
-    }
-
-    public String getString() {
-        return (String) value;
-    }
-
-    public StringSetProto getStringSet() {
-        return (StringSetProto) value;
-    }
-
-    public double getDouble() {
-        return (Double) value;
-    }
-
-    public ByteStringData getBytes() {
-        return (ByteStringData) value;
-    }
-
-    public void setBoolean(boolean value) {
-        set(1, value);
-    }
-
-    public void setFloat(float value) {
-        set(2, value);
-    }
-
-    public void setInteger(int value) {
-        set(3, value);
-    }
-
-    public void setLong(long value) {
-        set(4, value);
-    }
-
-    public void setString(String value) {
-        set(5, value);
-    }
-
-    public void setStringSet(StringSetProto value) {
-        set(6, value);
-    }
-
-    public void setDouble(double value) {
-        set(7, value);
-    }
-
-    public void setBytes(ByteStringData value) {
-        set(8, value);
-    }
+    public int getValueCaseNumber() { return valueCase; }
+    public boolean getBoolean() { return (Boolean) value; }
+    public float getFloat() { return (Float) value; }
+    public int getInteger() { return (Integer) value; }
+    public long getLong() { return (Long) value; }
+    public String getString() { return (String) value; }
+    public StringSetProto getStringSet() { return (StringSetProto) value; }
+    public double getDouble() { return (Double) value; }
+    public ByteStringData getBytes() { return (ByteStringData) value; }
+    public void setBoolean(boolean value) { set(1, value); }
+    public void setFloat(float value) { set(2, value); }
+    public void setInteger(int value) { set(3, value); }
+    public void setLong(long value) { set(4, value); }
+    public void setString(String value) { set(5, value); }
+    public void setStringSet(StringSetProto value) { set(6, value); }
+    public void setDouble(double value) { set(7, value); }
+    public void setBytes(ByteStringData value) { set(8, value); }
 
     @Override
-    public LiteMessage newMutableInstance() {
-        return new PreferenceValueProto();
-    }
+    public LiteMessage newMutableInstance() { return new PreferenceValueProto(); }
 
     @Override
     public void mergeFrom(LiteMessage other) {

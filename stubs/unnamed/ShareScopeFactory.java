@@ -26,4 +26,8 @@ public final class ShareScopeFactory {
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
     }
+
+    public static void release(CancellationHandle handle) {
+        handle.dispose();
+    }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface ValueProvider extends oi0 {
+public interface ValueProvider extends oi0, FunctionMarker {
     Object provide();
 
     @Override

@@ -10,4 +10,8 @@ public final class f2 {
     public f2(byte kind) {
         this.kind = kind;
     }
+
+    public static void h(String message) {
+        throw new NullPointerException(message);
+    }
 }

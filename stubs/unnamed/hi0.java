@@ -4,6 +4,10 @@
 package unnamed;
 
 public final class hi0 {
+    public static void i(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void r() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

@@ -13,6 +13,10 @@ public final class i2 {
     public static final float o = 0.38F;
     public static final float p = 1.0F;
 
+    public static void k(Throwable first, Throwable next) {
+        first.addSuppressed(next);
+    }
+
     public static ca2 D(int durationMillis, j80 easing, int defaults) {
         return new ca2(durationMillis);
     }

@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-open class m12<T>(initial: T, private val real: MutableStateFlow<T> = MutableStateFlow(initial)) : MutableStateFlow<T> by real {
+open class m12<T> private constructor(private val real: MutableStateFlow<T>) : MutableStateFlow<T> by real {
+    constructor(initial: T) : this(MutableStateFlow(initial))
+
     @JvmField val flow: StateFlow<T> = real.asStateFlow()
     @JvmField val state: StateFlow<T> = flow
     @JvmField val status: StateFlow<T> = flow

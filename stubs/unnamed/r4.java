@@ -3,6 +3,7 @@
 package unnamed;
 
 public class r4 {
+    public Object a;
     public Object b;
     public Object c;
     public Object d;

@@ -130,7 +130,7 @@ public class wj0 {
         return rf1.a;
     }
 
-    public final Object j(w32 local) {
+    public final Object j(StaticLocal local) {
         return local.value();
     }
 

@@ -13,6 +13,11 @@ public final class xs0 {
         return modifier;
     }
 
+    /** requireLayoutNode: the stand-in lays out nothing, so every node belongs to the root layout node. */
+    public static yv0 I(UiNode node) {
+        return yv0.ROOT;
+    }
+
     public static boolean j(Object a, Object b) {
         return Checks.areEqual(a, b);
     }

@@ -86,7 +86,7 @@ object AppUpdater {
             // For example, a fetched versionCode of 42 against a running code of 42 counts as up
             // to date. A silent check leaves the status unchanged, while alwaysReprompt resets it
             // to UpdateNone.
-            if (update.versionCode <= AppVersion.code.toInt()) {
+            if (update.versionCode <= AppVersionProvider.versionCode.toInt()) {
                 if (alwaysReprompt) {
                     AppState.updateStatus.value = UpdateNone
                 }
@@ -152,7 +152,7 @@ object AppUpdater {
         // commit = true writes synchronously, so the old version code is on disk before the
         // installer starts.
         pref.edit(commit = true) {
-            putInt("updatingFrom", AppVersion.code.toInt())
+            putInt("updatingFrom", AppVersionProvider.versionCode.toInt())
         }
         scope.launch {
             InboxActionHelper.runInstaller(update, destinationFile)

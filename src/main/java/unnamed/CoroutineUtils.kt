@@ -7,5 +7,5 @@ suspend fun awaitWithTimeout(taskScope: TimedScope, timeoutMs: Long): ElapsedRes
 }
 
 val DEFAULT_TAG: CoroutineTag = CoroutineTag()
-val DEFAULT_HANDLER: UnitScaleFactors = UnitScaleFactors(1)
-val DEFAULT_CONFIG: IdentityOperator = IdentityOperator()
+val DEFAULT_HANDLER: UnitScaleFactors = UnitScaleFactors()
+val DEFAULT_CONFIG: IdentityOperator = IdentityOperator(1)

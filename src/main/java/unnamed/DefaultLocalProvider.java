@@ -60,7 +60,7 @@ public final class DefaultLocalProvider implements ValueProvider {
                 return null;
             case 14:
                 StaticLocal staticLocal2 = ActionHelperLocal.LOCAL;
-                return InboxActionHelper.DEFAULT;
+                return InboxActionHelper.DEFAULT_FACTORY;
             case 15:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 16:
@@ -76,22 +76,22 @@ public final class DefaultLocalProvider implements ValueProvider {
                 Map singletonMap = Collections.singletonMap("from", "app settings");
                 singletonMap.getClass();
                 ReportLogger.logStep("notifications turn on tapped", singletonMap);
-                AppState.notificationsOnAction.trigger();
+                AppState.notificationsOnAction.provide();
                 return unit;
             case 19:
                 ReportLogger reportLogger2 = ReportLogger.INSTANCE;
                 ReportLogger.logStep("app settings android settings tapped", map);
-                AppState.androidSettingsAction.trigger();
+                AppState.androidSettingsAction.provide();
                 return unit;
             case 20:
                 ReportLogger reportLogger3 = ReportLogger.INSTANCE;
                 ReportLogger.logStep("notifications turn back on tapped", map);
-                AppState.notificationsBackOnAction.trigger();
+                AppState.notificationsBackOnAction.provide();
                 return unit;
             case 21:
                 ReportLogger reportLogger4 = ReportLogger.INSTANCE;
                 ReportLogger.logStep("notifications test tapped", map);
-                AppState.notificationsTestAction.trigger();
+                AppState.notificationsTestAction.provide();
                 return unit;
             case 22:
                 ReportLogger reportLogger5 = ReportLogger.INSTANCE;
@@ -103,12 +103,12 @@ public final class DefaultLocalProvider implements ValueProvider {
                 // The mail chooser flag is set to false through update before the choose-mail
                 // action is triggered.
                 scheduler.update(null, bool);
-                AppState.chooseMailAction.trigger();
+                AppState.chooseMailAction.provide();
                 return unit;
             case 23:
                 // The status can hold any value. Only an UpdateInfo supplies a version, and
                 // without one the step is logged with the empty map.
-                Object obj = AppState.updateState.status.getValue();
+                Object obj = AppState.updateStatus.status.getValue();
                 String str = null;
                 UpdateInfo updateInfo = obj instanceof UpdateInfo ? (UpdateInfo) obj : null;
                 if (updateInfo != null) {
@@ -120,7 +120,7 @@ public final class DefaultLocalProvider implements ValueProvider {
                     map.getClass();
                 }
                 ReportLogger.logStep("update restart tapped", map);
-                AppState.updateRestartAction.trigger();
+                AppState.updateRestartAction.provide();
                 return unit;
             case 24:
                 return unit;

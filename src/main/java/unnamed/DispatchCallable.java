@@ -3,7 +3,7 @@
  * a case in call, and payload is cast to the type that case expects. Most cases perform a side
  * effect on the payload and return Unit.INSTANCE. Others compute and return a value, such as a
  * pixel size, a clamped fraction, an input stream or a window size. Several cases share the static
- * notice state held by ShareNoticeBus. Any throwable, including checked ones from I/O, leaves call
+ * notice state held by AppState. Any throwable, including checked ones from I/O, leaves call
  * unchanged through sneakyThrow.
  */
 package unnamed;
@@ -77,8 +77,8 @@ public final class DispatchCallable implements Callable {
                         ReportLogger reportLogger = ReportLogger.INSTANCE;
                         Map m = Collections.singletonMap("from", "welcome");
                         ReportLogger.logStep("share notice closed", m);
-                        ShareNoticeBus shareNoticeBus = ShareNoticeBus.INSTANCE;
-                        StateHolder state = ShareNoticeBus.noticeState;
+                        AppState shareNoticeBus = AppState.INSTANCE;
+                        StateHolder state = AppState.notice;
                         NoticeValue noticeValue = (NoticeValue) state.getValue();
                         // The current notice decides the reaction: a NoticeMessage resets the
                         // state to idle, a NoticeText runs the pending action, and an already idle
@@ -86,7 +86,7 @@ public final class DispatchCallable implements Callable {
                         if (noticeValue instanceof NoticeMessage) {
                             state.update(null, idle);
                         } else if (noticeValue instanceof NoticeText) {
-                            ShareNoticeBus.pendingAction.run();
+                            AppState.pendingAction.run();
                         } else if (!StringEquality.matches(noticeValue, idle)) {
                             CoroutineLogger.logFailure();
                             return result;
@@ -103,13 +103,13 @@ public final class DispatchCallable implements Callable {
                     ReportLogger reportLogger2 = ReportLogger.INSTANCE;
                     Map m = Collections.singletonMap("from", str2);
                     ReportLogger.logStep("share notice closed", m);
-                    ShareNoticeBus shareNoticeBus2 = ShareNoticeBus.INSTANCE;
-                    StateHolder state2 = ShareNoticeBus.noticeState;
+                    AppState shareNoticeBus2 = AppState.INSTANCE;
+                    StateHolder state2 = AppState.notice;
                     NoticeValue noticeValue2 = (NoticeValue) state2.getValue();
                     if (noticeValue2 instanceof NoticeMessage) {
                         state2.update(null, idle);
                     } else if (noticeValue2 instanceof NoticeText) {
-                        ShareNoticeBus.pendingAction.run();
+                        AppState.pendingAction.run();
                     } else if (!StringEquality.matches(noticeValue2, idle)) {
                         CoroutineLogger.logFailure();
                         return result;
@@ -121,7 +121,7 @@ public final class DispatchCallable implements Callable {
                     AccountState accountState = (AccountState) this.payload;
                     // Initialization runs even when the account state is null; only the logging
                     // and the tap action depend on it.
-                    ShareNoticeBus.init();
+                    AppState.init();
                     if (accountState != null) {
                         if (accountState == AccountState.SignedOut) {
                             i = 1;
@@ -131,7 +131,7 @@ public final class DispatchCallable implements Callable {
                         // state logs false.
                         Map m = Collections.singletonMap("signedOut", i != 0);
                         ReportLogger.logStep("welcome email tapped", m);
-                        ShareNoticeBus.emailTapAction.run();
+                        AppState.emailTapAction.run();
                     }
                     return unit;
                 }
@@ -178,15 +178,15 @@ public final class DispatchCallable implements Callable {
                             int intValue = Build.VERSION.SDK_INT;
                             // The metrics calculator is chosen by platform level: one for API 34
                             // and above, one for API 30 to 33, and a fallback below 30.
-                            TimeFormatHints timeFormatHints = (intValue >= 34 ? Api34MetricsCalculator.INSTANCE
+                            WindowMetricsInfo timeFormatHints = (intValue >= 34 ? Api34MetricsCalculator.INSTANCE
                                     : intValue >= 30 ? Api30MetricsCalculator.INSTANCE
-                                    : InboxActionHelper.SECOND_KEY).compute(found, bounds.spec);
-                            int width = timeFormatHints.rect().width();
+                                    : InboxActionHelper.SECOND_KEY).computeWindowMetrics(found, bounds.spec);
+                            int width = timeFormatHints.bounds.rect.width();
                             // Packs the width into the high 32 bits and the height into the low
                             // 32. The mask stops a negative height from sign-extending over the
                             // width. A width of 1080 and a height of 2400 give (1080L << 32) |
                             // 2400.
-                            long packedValue = 0xffffffffL & timeFormatHints.rect().height() | (long) width << 32;
+                            long packedValue = 0xffffffffL & timeFormatHints.bounds.rect.height() | (long) width << 32;
                             long dpSize = DensityFactory.fromContext(found).toDpSize(SizeConversions.toSize(packedValue));
                             return new WindowSize(packedValue, dpSize);
                         }

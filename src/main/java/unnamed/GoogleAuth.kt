@@ -180,8 +180,8 @@ object GoogleAuth {
     }
 
     @JvmStatic fun markFirstRunDone() {
-        if (!AppState.firstRun.value) return
-        AppState.firstRun.value = false
+        if (!AppState.firstRunVisible.value) return
+        AppState.firstRunVisible.value = false
         WebViewController.getAppContext()
             .applicationContext
             .getSharedPreferences("ixvario", 0)

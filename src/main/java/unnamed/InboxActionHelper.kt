@@ -6,7 +6,7 @@
  * executor components, window metrics and bounds, paragraph ranges, preference reading and
  * writing, component registration, drawing and WebView messages. The companion's shared instances
  * differ only in typeCode, which a few methods branch on. The only state written across calls is
- * the cached user agent in AppGlobals.
+ * the cached user agent in UserAgentCache.
  */
 package unnamed
 
@@ -148,7 +148,7 @@ class InboxActionHelper(val typeCode: Byte)
                 }
                 else -> {
                     // The subject falls back to "The conversation" when the title is blank, and is
-                    // passed through ellipsize with 80 before being placed in the body sentence.
+                    // passed through truncate with 80 before being placed in the body sentence.
                     val source: String = target.conversationTitle
                     val subject: String = StringUtils.truncate(80,
                         if (StringExt.isBlank(source)) { "The conversation" } else { source })
@@ -174,12 +174,12 @@ class InboxActionHelper(val typeCode: Byte)
             val threadId = target.threadId
             val openUrl = target.openUrl
             val body = text.body
-            // Nothing is posted when canPost returns false; the failure then remains only in the
+            // Nothing is posted when notifications are disabled; the failure then remains only in the
             // warning both callers log before calling here.
             if (ShareDispatchers.notificationsEnabled(context)) {
                 // The builder and the later notify call both use the target's threadId.
                 val builder = ShareDispatchers.createBuilder(context, threadId)
-                // Title, collapsed text and expanded big text are each passed through limitLength,
+                // Title, collapsed text and expanded big text are each passed through wrapText,
                 // so the body appears in both the collapsed and the expanded form.
                 builder.contentTitle = NotificationBuilder.wrapText(text.title)
                 builder.contentText = NotificationBuilder.wrapText(body)
@@ -652,16 +652,16 @@ class InboxActionHelper(val typeCode: Byte)
      * outside 200 to 299 throws ApiException.
      */
     suspend fun postApiRequest(method: String, path: String, body: JSONObject): JSONObject {
-        // The user agent is computed once and kept in AppGlobals. If building it fails, the value
+        // The user agent is computed once and kept in UserAgentCache. If building it fails, the value
         // stays null and the next call tries again.
         if (UserAgentCache.userAgent == null) {
             UserAgentCache.userAgent = runCatching {
-                WebSettings.getDefaultUserAgent(WebViewController.getAppContext()) + " " + AppConfig.userAgentToken()
+                WebSettings.getDefaultUserAgent(WebViewController.getAppContext()) + " " + UrlDefaults.userAgentSuffix()
             }.getOrNull()
         }
         val s: String = body.toString()
         val response = CoroutineBuilders.withContext(IoDispatcher.instance,
-                HttpCallBlock(path, method, 8000, s, null)) as HttpResponse
+                HttpRequest(path, method, 8000, s, null)) as HttpResponse
         val status: Int = response.status
         if (200 > status || status >= 300) {
             // A 404 on a path ending in "/threads/7/notification-action" throws ApiException(404,
@@ -689,7 +689,7 @@ class InboxActionHelper(val typeCode: Byte)
             val messageId = target.messageId
             val throughId = target.throughId
             val withMessage = body.put("messageId", messageId)
-            val withEndpoint = withMessage.put("endpoint", "sampleapp-android:" + AppConfig.installId)
+            val withEndpoint = withMessage.put("endpoint", "sampleapp-android:" + AppVersionProvider.installId)
             // The through id is sent only with the Read action, and only when it is non-empty.
             if (action == NotificationAction.Read && throughId.length > 0) {
                 withEndpoint.put("through", throughId)
@@ -823,8 +823,8 @@ class InboxActionHelper(val typeCode: Byte)
             // Only main-frame messages from the app's own origin are handled.
             if (isMainFrame) {
                 // A trailing slash on the source origin is stripped before comparison, so an
-                // origin ending in "/" still matches AppConfig.origin written without one.
-                if (StringExt.trimEnd(sourceOrigin.toString(), '/') == AppConfig.origin) {
+                // origin ending in "/" still matches UrlDefaults.bridgeOrigin written without one.
+                if (StringExt.trimEnd(sourceOrigin.toString(), '/') == UrlDefaults.bridgeOrigin) {
                     // Array buffer data makes the block throw, and a string that is not JSON fails
                     // to parse. runCatching turns both into null, so such messages are ignored.
                     val json: JSONObject? = runCatching {

@@ -269,7 +269,7 @@ class ProfileInstallerHelper(
          */
         @JvmStatic
         @Throws(JSONException::class)
-        fun logEntryToJson(logEntry: LogEntry): JSONObject {
+        fun logEntryToJson(logEntry: ReportEvent): JSONObject {
             val props = JSONObject()
             logEntry.props.entries.take(20).forEach {
                 // Two keys that share their first 40 characters become one key, and JSONObject.put

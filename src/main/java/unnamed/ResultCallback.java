@@ -1,8 +1,8 @@
 /*
  * The activity's result callbacks, chosen by kind: kind 0 hands the files picked for the page
  * (Uri[], or null when the picker was cancelled) to the waiting file chooser callback and clears
- * it; kind 1 takes the answer to the notification permission request and refreshes the push
- * permission state.
+ * it; kind 1 takes the answer to the notification permission request, refreshes the push
+ * permission state and registers for push.
  */
 package unnamed;
 
@@ -29,5 +29,6 @@ public final class ResultCallback {
             return;
         }
         PushNotifications.refreshPermissionState(this.activity);
+        PushNotifications.registerPushIfNeeded();
     }
 }

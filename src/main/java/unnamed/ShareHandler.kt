@@ -3,7 +3,7 @@
  * it. handleShareIntent drives the flow. It checks sign-in, reads the shared content through
  * ShareTask case 5, builds a SharePlan and asks /api/me for the active business. It then creates a
  * draft, patches it with updateDraft and uploads each file with uploadAttachment, all through
- * sendApiRequest. The user hears about progress and errors only through notices on ShareNoticeBus.
+ * sendApiRequest. The user hears about progress and errors only through notices on AppState.
  * appContext must be set before any request or shareCacheDir read.
  */
 package unnamed
@@ -72,7 +72,7 @@ object ShareHandler {
      * isError defaults to false, so only callers passing true mark the notice as an error.
      */
     fun showMessage(text: String, isError: Boolean = false) {
-        ShareNoticeBus.notices.update(null, NoticeMessage(text = text, isError = isError))
+        AppState.notice.update(null, NoticeMessage(text = text, isError = isError))
     }
 
     @JvmField var shareJob: BackgroundJob? = null
@@ -211,10 +211,10 @@ object ShareHandler {
         // Business id and draft id once a draft exists, so a failed share can remove it.
         var draft: Pair<String, String>? = null
         try {
-            Telemetry.event("share opened", props)
+            ReportLogger.logStep("share opened", props)
             // Checked before reading the intent, so a signed-out user causes no server call.
-            if (UserAgentCache.sessionToken() == null) {
-                Telemetry.event("share signed out", props)
+            if (UserAgentCache.currentAccount() == null) {
+                ReportLogger.logStep("share signed out", props)
                 showMessage("Sign in to Postwise, then share again.", true)
                 return
             }
@@ -222,7 +222,7 @@ object ShareHandler {
             val shared = try {
                 CoroutineRunner.runIn(ShareDispatcherProvider.io(), ShareTask(intent, sessionId, null, 5)) as ShareData
             } catch (e: SecurityException) {
-                Telemetry.error("share unreadable", e, props)
+                ReportLogger.logError("share unreadable", e, props)
                 showMessage("Postwise couldn\u2019t read what was shared. Try sharing it again.")
                 return
             }
@@ -233,7 +233,7 @@ object ShareHandler {
 
             val refusal = plan.problem
             if (refusal != null) {
-                Telemetry.warning("share refused", properties = props + mapOf("why" to refusal))
+                ReportLogger.logWarning("share refused", null, props + mapOf("why" to refusal))
                 showMessage(refusal)
                 return
             }
@@ -245,7 +245,7 @@ object ShareHandler {
                 .takeIf { it.isNotEmpty() && it != "null" }
             if (businessId == null) {
                 showMessage("Finish setting up your business in Postwise first, then share again.")
-                Telemetry.warning("share refused", properties = props + mapOf("why" to "no business"))
+                ReportLogger.logWarning("share refused", null, props + mapOf("why" to "no business"))
                 return
             }
 
@@ -271,12 +271,12 @@ object ShareHandler {
                 } else {
                     "Attaching ${index + 1} of ${plan.files.size}\u2026"
                 }
-                ShareNoticeBus.notices.post(ProgressNotice(status))
+                AppState.notice.post(NoticeText(status))
                 uploadAttachment(item, businessId, draftId)
             }
 
-            Telemetry.event("share sent to composer", props)
-            ShareNoticeBus.notices.post(ShareFinished)
+            ReportLogger.logStep("share sent to composer", props)
+            AppState.notice.post(NoticeIdle)
             val route = "/inbox/compose?draft=$draftId&in=$businessId"
             shareSent = true
             shareComposerOpen = false
@@ -291,11 +291,11 @@ object ShareHandler {
             // A 401 leaves the draft in place. Other API errors delete it and show the server's
             // message when there is one.
             if (e.status == 401) {
-                Telemetry.event("share signed out", props)
+                ReportLogger.logStep("share signed out", props)
                 showMessage("Sign in to Postwise, then share again.", true)
             } else {
                 draft?.let { deleteDraft(it.first, it.second) }
-                Telemetry.error(
+                ReportLogger.logError(
                     "share refused by the server",
                     e,
                     props + mapOf("status" to e.status, "code" to e.code)
@@ -309,7 +309,7 @@ object ShareHandler {
             // Any other failure, including IOException from uploadAttachment, removes the draft
             // and shows the generic connection message.
             draft?.let { deleteDraft(it.first, it.second) }
-            Telemetry.failure("share failed", e, props)
+            ReportLogger.logError("share failed", e, props)
             showMessage("Postwise couldn\u2019t be reached. Check your connection, then share again.")
         } finally {
             CoroutineRunner.runIn(ShareDispatcherProvider.io(), CleanupShareTask(sessionId))

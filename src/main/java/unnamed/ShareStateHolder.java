@@ -1,8 +1,8 @@
 /*
  * Actions that need the running activity, chosen by kind; clear runs the kind's action. Kind 0
- * opens the app's page in Android settings, kind 1 asks for the notification permission (the
- * answer reaches ResultCallback kind 1), kind 2 opens the app's notification settings, kind 3 hands
- * back to the app that shared by moving this task to the back.
+ * opens the app's page in Android settings, kind 1 the app's notification settings, kind 2 asks
+ * for the notification permission (the answer reaches ResultCallback kind 1), kind 3 hands back to
+ * the app that shared by moving this task to the back.
  */
 package unnamed;
 
@@ -28,11 +28,11 @@ public final class ShareStateHolder {
                         Uri.fromParts("package", activity.getPackageName(), null)));
                 return;
             case 1:
-                activity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
-                return;
-            case 2:
                 activity.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                         .putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName()));
+                return;
+            case 2:
+                activity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             default:
                 activity.moveTaskToBack(true);

@@ -593,10 +593,10 @@ public final class ShareTask extends g32 implements dj0 {
                            float fraction = (float) downloaded / expectedSize;
                            // Progress is published only in steps of at least 2 percent. With a
                            // 10,000,000 byte APK and full 65,536 byte reads, each read adds about
-                           // 0.0066, so an UpdateDownloading reaches AppState.downloadProgress about every
+                           // 0.0066, so an UpdateDownloading reaches AppState.updateStatus about every
                            // fourth read.
                            if (fraction - reported >= 0.02F) {
-                              m12 progressFlow = AppState.downloadProgress;
+                              m12 progressFlow = AppState.updateStatus;
                               progressFlow.j(null, new UpdateDownloading(fraction));
                               reported = fraction;
                            }

@@ -22,7 +22,7 @@ public abstract class ViewInsetsDispatcher {
      * The starting capture value, so a view that never calls its listener still yields these
      * insets rather than null.
      */
-    public static final WindowInsets emptyInsets = InsetsHolder.EMPTY.toWindowInsets();
+    public static final WindowInsets emptyInsets = ConsumedInsets.EMPTY.toWindowInsets();
     public static boolean dispatchEnabled = false;
 
 

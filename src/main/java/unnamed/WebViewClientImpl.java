@@ -63,7 +63,7 @@ public final class WebViewClientImpl extends WebViewClient {
          Map timing = Collections.singletonMap("ms", System.currentTimeMillis() - startTime);
          ReportLogger.logStep("opened", timing);
       } else {
-         PageStateHolder pageState = AppState.pageState;
+         StateHolder pageState = AppState.pageState;
          // "page loaded again" is logged only when the page was neither loaded nor loading before,
          // for example after an ErrorState or OfflineState.
          if (!(pageState.state.getValue() instanceof LoadedState) && !(pageState.state.getValue() instanceof LoadingState)) {
@@ -196,11 +196,11 @@ public final class WebViewClientImpl extends WebViewClient {
             group = null;
          }
 
-         // The URL is read before destroy(), because the view can't be used afterwards. startUrl()
+         // The URL is read before destroy(), because the view can't be used afterwards. homeUrl()
          // is the fallback.
          String lastUrl = view.getUrl();
          if (lastUrl == null) {
-            lastUrl = UrlDefaults.startUrl();
+            lastUrl = UrlDefaults.homeUrl();
          }
 
          // The old view leaves its parent before it is destroyed, and the controller's reference
@@ -231,7 +231,7 @@ public final class WebViewClientImpl extends WebViewClient {
          }
 
          // Only a page other than the start URL is reloaded explicitly here.
-         if (!lastUrl.equals(UrlDefaults.startUrl())) {
+         if (!lastUrl.equals(UrlDefaults.homeUrl())) {
             WebViewController.loadHomeUrl(lastUrl);
          }
 

@@ -6,7 +6,7 @@
  * and configures the view once, registers bridge handlers and a message listener, then loads the
  * home URL; getOrCreateWebView creates it lazily. appContext must be assigned before anything
  * reaches getAppContext. Sign-in, first-run, load-state and path changes go out through
- * ShareNoticeBus fields and the callback flows.
+ * AppState fields and the callback flows.
  */
 package unnamed;
 
@@ -117,7 +117,7 @@ public abstract class WebViewController {
                 if (UrlDefaults.reportEnabled && uri != null) {
                     if (UrlPolicy.sameOrigin(uri, UrlDefaults.baseUri)) {
                         String rawPath = uri.getRawPath();
-                        ReportLogger.reportStep("site page opened in browser",
+                        ReportLogger.logStep("site page opened in browser",
                                 Collections.singletonMap("path", rawPath == null ? "/" : rawPath));
                     }
                 }
@@ -152,7 +152,7 @@ public abstract class WebViewController {
             }
             case 3: {
                 // compose a message in the app
-                ReportLogger.reportStep("mailto opened", EmptyParams.INSTANCE);
+                ReportLogger.logStep("mailto opened", EmptyParams.INSTANCE);
                 navigateInApp(UrlPolicy.toComposePath(url, UrlDefaults.baseUri));
                 return true;
             }
@@ -193,7 +193,7 @@ public abstract class WebViewController {
                         }
                     }
                 }
-                ReportLogger.reportEvent("purchase page refused", null, MapUtils.mapOf(hostEntry, new MapEntry("page", page)));
+                ReportLogger.logWarning("purchase page refused", null, MapUtils.mapOf(hostEntry, new MapEntry("page", page)));
                 return true;
             }
             case 7:
@@ -220,17 +220,17 @@ public abstract class WebViewController {
         SharedPreferences sharedPreferences = WebViewController.getAppContext().getApplicationContext().getSharedPreferences("ixvario", 0);
         if (signIdParam != null) {
             sharedPreferences.edit().putBoolean("everSignedIn", true).apply();
-            ShareNoticeBus.firstRunVisible.update(null, false);
+            AppState.firstRunVisible.update(null, false);
         } else if (!firstRunWasChecked) {
             if (!sharedPreferences.getBoolean("everSignedIn", false) &&
                     !sharedPreferences.getBoolean("firstRunDone", false)) {
-                ReportLogger.reportStep("first run shown", EmptyParams.INSTANCE);
-                ShareNoticeBus.firstRunVisible.update(null, true);
+                ReportLogger.logStep("first run shown", EmptyParams.INSTANCE);
+                AppState.firstRunVisible.update(null, true);
             }
         }
         if (Checks.areEqual(signIdParam, WebViewController.signedInState)) return;
         WebViewController.signedInState = signIdParam;
-        ShareNoticeBus.signedIn.update(null, signIdParam != null);
+        AppState.signedIn.update(null, signIdParam != null);
         WebViewController.signInFlow.invoke(signIdParam != null);
     }
 
@@ -239,9 +239,9 @@ public abstract class WebViewController {
      * path has trailing slashes trimmed, and navigation goes through navigateInApp.
      */
     public static void completeFirstRun(String path) {
-        ShareNoticeBus.firstRunVisible.update(null, false);
+        AppState.firstRunVisible.update(null, false);
         WebViewController.getAppContext().getApplicationContext().getSharedPreferences("ixvario", 0).edit().putBoolean("firstRunDone", true).apply();
-        ReportLogger.reportStep("first run done", Collections.singletonMap("to", StringUtils.trimEnd(path, '/')));
+        ReportLogger.logStep("first run done", Collections.singletonMap("to", StringUtils.trimEnd(path, '/')));
         navigateInApp(path);
     }
 
@@ -361,7 +361,7 @@ public abstract class WebViewController {
             InboxActionHelper webMessageCallbackImpl = new InboxActionHelper(messageHandler);
             providerBoundary.addWebMessageListener("ixvarioAndroid", allowedOriginRules, new MessageListenerBridge(webMessageCallbackImpl));
         } else {
-            ReportLogger.warnCode("bridge not supported", null, 6);
+            ReportLogger.logWarning("bridge not supported", null, EmptyParams.INSTANCE);
         }
 
         loadHomeUrl(UrlDefaults.homeUrl());
@@ -539,7 +539,7 @@ public abstract class WebViewController {
      * The returned string is used as the cover value that retryLoad reports.
      */
     public static String getLoadState() {
-        LoadState loadState = (LoadState) ShareNoticeBus.loadStateView.state.getValue();
+        LoadState loadState = (LoadState) AppState.pageState.state.getValue();
 
         if (loadState instanceof LoadedState) {
             return "none";
@@ -642,7 +642,7 @@ public abstract class WebViewController {
                 String rawQuery = targetUri.getRawQuery();
                 String relativeUrl = pathComponent.concat(rawQuery != null ? "?".concat(rawQuery) : "");
 
-                if (ShareNoticeBus.loadStateView.state.getValue() instanceof LoadedState) {
+                if (AppState.pageState.state.getValue() instanceof LoadedState) {
                     WebView loadedWebView = WebViewController.webView;
                     // a loaded page navigates itself through its script when it can
                     if ((loadedWebView != null ? loadedWebView.getUrl() : null) != null && !relativeUrl.startsWith("//")) {
@@ -712,8 +712,8 @@ public abstract class WebViewController {
      * the pending reload callback.
      */
     public static void setLoadState(LoadState state) {
-        ShareNoticeBus.loadStateSource.update(null, state);
-        ShareNoticeBus.reloading.update(null, false);
+        AppState.pageState.update(null, state);
+        AppState.reloading.update(null, false);
         if (!(state instanceof LoadingState)) {
             ShareStateFlow callback = WebViewController.reloadCallback;
             if (callback != null) {
@@ -759,7 +759,7 @@ public abstract class WebViewController {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             String scheme = Uri.parse(urlForError).getScheme();
-            ReportLogger.reportWarning("no app for link", e,
+            ReportLogger.logWarning("no app for link", e,
                     Collections.singletonMap("scheme", scheme == null ? "" : scheme));
         }
     }
@@ -775,10 +775,10 @@ public abstract class WebViewController {
             callback.cancel(null);
         }
 
-        ShareNoticeBus.reloading.update(null, true);
-        ShareNoticeBus.lastError.setValue(null);
+        AppState.reloading.update(null, true);
+        AppState.lastError.setValue(null);
         if (showCover) {
-            ReportLogger.reportStep("try again", Collections.singletonMap("cover", getLoadState()));
+            ReportLogger.logStep("try again", Collections.singletonMap("cover", getLoadState()));
         }
 
         WebViewController.needsReload = false;

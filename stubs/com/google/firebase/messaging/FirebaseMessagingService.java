@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase Messaging's FirebaseMessagingService (the library is not usable by this build).
- * A plain Service: an intent with the NEW_TOKEN action hands its "token" extra to onNewToken; any other
+ * A plain Service: an intent with the NEW_TOKEN action hands its "token" extra to onNewToken (and keeps it
+ * as the install's token, see unnamed.FirebaseRegistry.token); any other
  * intent's extras become the RemoteMessage bundle handed to onMessageReceived. Both run on the caller's
  * thread, then the service stops itself.
  */
@@ -25,7 +26,9 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (NEW_TOKEN.equals(intent.getAction())) {
-                onNewToken(intent.getStringExtra("token"));
+                String token = intent.getStringExtra("token");
+                getSharedPreferences("firebase", 0).edit().putString("token", token).apply();
+                onNewToken(token);
             } else {
                 Bundle extras = intent.getExtras();
                 onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));

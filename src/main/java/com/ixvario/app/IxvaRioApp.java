@@ -35,6 +35,7 @@ import unnamed.TaskRunner;
 import unnamed.ShareScopeFactory;
 import unnamed.FailureResult;
 import unnamed.AppVersionProvider;
+import unnamed.UrlDefaults;
 import unnamed.Closeables;
 import unnamed.IoContext;
 import unnamed.PushNotifications;
@@ -90,7 +91,7 @@ public final class IxvaRioApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        URI uri = AppVersionProvider.baseUri;
+        URI uri = UrlDefaults.baseUri;
         Context applicationContext = getApplicationContext();
         // Mode 0 is MODE_PRIVATE; the same "ixvario" file is read again later for the update
         // marker.
@@ -179,7 +180,7 @@ public final class IxvaRioApp extends Application {
         // The queue is published only after parsing, so the task launched next sees the restored
         // events.
         ReportLogger.queue = queue;
-        URI uri2 = AppVersionProvider.baseUri;
+        URI uri2 = UrlDefaults.baseUri;
         CoroutineRunner.launch(ReportLogger.scope, null, new ThemeCheckFunction(2, null, (byte) 5), 3);
         ContextHolder contextHolder = ContextHolder.INSTANCE;
         Context applicationContext2 = getApplicationContext();
@@ -232,17 +233,17 @@ public final class IxvaRioApp extends Application {
                 ReportLogger reportLogger2 = ReportLogger.INSTANCE;
                 // Any exception is logged and leaves push notifications marked as not set up, so
                 // startup continues.
-                ReportLogger.logFailure("firebase didn't start", e, 4);
+                ReportLogger.logError("firebase didn't start", e);
                 z = false;
             }
         }
         PushNotifications.isSetUp = z;
-        AppState.onResume = new DefaultLocalProvider((byte) 28);
+        AppState.notificationsOnAction = new DefaultLocalProvider((byte) 28);
         // These bound references call openSettings and turnBackOn on the PushNotifications
         // singleton when AppState fires them.
-        AppState.openSettingsAction = new BoundMethodReference(0, pushNotifications, PushNotifications.class, "openSettings", "openSettings()V", 0, (byte) 13);
-        AppState.turnBackOnAction = new BoundMethodReference(0, pushNotifications, PushNotifications.class, "turnBackOn", "turnBackOn()V", 0, (byte) 14);
-        AppState.onSettingsClosed = new DefaultLocalProvider((byte) 29);
+        AppState.androidSettingsAction = new BoundMethodReference(0, pushNotifications, PushNotifications.class, "openSettings", "openSettings()V", 0, (byte) 13);
+        AppState.notificationsBackOnAction = new BoundMethodReference(0, pushNotifications, PushNotifications.class, "turnBackOn", "turnBackOn()V", 0, (byte) 14);
+        AppState.notificationsTestAction = new DefaultLocalProvider((byte) 29);
         AppState.onPushDisabled = new AppStateHandler((byte) 0);
         AppScope appScope2 = WebViewController.scope;
         // Changes to sign-in state and the page shown in the web view go to the PushNotifications
@@ -257,7 +258,7 @@ public final class IxvaRioApp extends Application {
         // The listener assigned above is wrapped, not replaced, so pathFlow must be set before
         // this line or the wrapper would hold an earlier value.
         WebViewController.pathFlow = new CompositeListener(pageListener, (byte) 1);
-        AppState.onShareOpen = new AppStateHandler((byte) 13);
+        AppState.chooseMailAction = new AppStateHandler((byte) 13);
         AppScope appScope3 = ShareHandler.scope;
         // This share task runs on the IO dispatcher, unlike the tasks above that use each scope's
         // default dispatcher.
@@ -265,7 +266,7 @@ public final class IxvaRioApp extends Application {
         AppUpdater appUpdater = AppUpdater.INSTANCE;
         Context applicationContext6 = getApplicationContext();
         AppUpdater.appContext = applicationContext6;
-        AppState.onLaunch = new AppStateHandler((byte) 29);
+        AppState.updateRestartAction = new AppStateHandler((byte) 29);
         AppState.onNetworkChange = new AppStateListener((byte) 0);
         AppState.onNetworkLost = new AppStateListener((byte) 1);
         SharedPreferences sharedPreferences = AppUpdater.appContext.getApplicationContext().getSharedPreferences("ixvario", 0);

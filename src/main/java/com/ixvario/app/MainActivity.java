@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -202,7 +203,7 @@ public final class MainActivity extends BaseActivity {
                                 // the intent's original data string, that is when parameters were
                                 // added or the prefix was replaced.
                                 ReportLogger.logStep("mailto from another app", Collections.singletonMap("extras", Boolean.valueOf(!substring.equals(intent.getDataString()))));
-                                String appUrl = UrlPolicy.toAppUrl(substring, UrlDefaults.FLAT_INBOX_URL);
+                                String appUrl = UrlPolicy.toComposePath(substring, UrlDefaults.baseUri);
                                 // Marks the share as coming from a mailto link and not yet
                                 // handled, before navigation starts.
                                 ShareHandler.fromMailto = true;
@@ -257,13 +258,13 @@ public final class MainActivity extends BaseActivity {
                         ReportLogger reportLogger3 = ReportLogger.INSTANCE;
                         ReportLogger.logStep("google sign-in handed over", NoExtras.EMPTY);
                         GoogleAuth.markFirstRunDone();
-                        Uri uri2 = Uri.parse(UrlDefaults.BASE_URL + "/api/android/google/finish");
+                        Uri uri2 = Uri.parse(UrlDefaults.baseUrl + "/api/android/google/finish");
                         uri2.getClass();
                         // Token, proof and return path travel as query parameters to the server
                         // finish endpoint, which is loaded directly instead of through in-app
                         // navigation.
                         Uri uriBuild = uri2.buildUpon().appendQueryParameter("token", queryParameter2).appendQueryParameter("proof", string).appendQueryParameter("return", queryParameter).build();
-                        Scheduler scheduler2 = AppState.signInNotice;
+                        Scheduler scheduler2 = AppState.signInState;
                         scheduler2.compareAndSet(null, GoogleMessages.INSTANCE);
                         String string2 = uriBuild.toString();
                         string2.getClass();
@@ -304,7 +305,7 @@ public final class MainActivity extends BaseActivity {
                     if (uri3 != null) {
                         // Only URIs that UrlPolicy accepts as app URLs are opened in the WebView;
                         // any other link is ignored here.
-                        if (UrlPolicy.isAppUrl(uri3, UrlDefaults.FLAT_INBOX_URL)) {
+                        if (UrlPolicy.sameOrigin(uri3, UrlDefaults.baseUri)) {
                             ReportLogger reportLogger6 = ReportLogger.INSTANCE;
                             ReportLogger.logStep("link opened", NoExtras.EMPTY);
                             WebViewController.navigateInApp(dataString2);
@@ -429,7 +430,7 @@ public final class MainActivity extends BaseActivity {
             CompatInsetsListener compatInsetsListener = new CompatInsetsListener();
             frameLayout.setTag(R.id.tag_compat_insets_dispatch, compatInsetsListener);
             frameLayout.setOnApplyWindowInsetsListener(compatInsetsListener);
-            ViewInsetsDispatcher.compatInstalled = true;
+            ViewInsetsDispatcher.dispatchEnabled = true;
         }
         setContentView(frameLayout);
         // These static hooks hold references to this activity or its root layout; onDestroy clears
@@ -448,6 +449,20 @@ public final class MainActivity extends BaseActivity {
         if (bundle == null) {
             handleIntent(getIntent());
         }
+    }
+
+    /**
+     * Opens the system picker for the page's file field. A callback still waiting from an earlier
+     * request gets null first; the picked files, or null on cancel, reach the new one through
+     * filesLauncher.
+     */
+    public final void chooseFiles(WebChromeClient.FileChooserParams params, ValueCallback callback) {
+        ValueCallback pending = this.fileChooserCallback;
+        if (pending != null) {
+            pending.onReceiveValue(null);
+        }
+        this.fileChooserCallback = callback;
+        this.filesLauncher.launch(params);
     }
 
     @Override

@@ -46,6 +46,7 @@ import unnamed.CoroutineRunner;
 import unnamed.DataMap;
 import unnamed.FailureResult;
 import unnamed.HttpErrorFormatter;
+import unnamed.ReportLogger;
 import unnamed.ListCopier;
 import unnamed.ListFactory;
 import unnamed.ListUtils;
@@ -60,7 +61,6 @@ import unnamed.PushNotifications;
 import unnamed.ReadPayload;
 import unnamed.RemoteInputSpec;
 import unnamed.RemoteMessage;
-import unnamed.ShareAnalytics;
 import unnamed.ShareDispatchers;
 import unnamed.ShareScope;
 import unnamed.ShareScopeFactory;
@@ -184,7 +184,7 @@ public final class PushService extends FirebaseMessagingService {
                     biz = StringUtils.truncate(40, p.business);
                     // With sender "Ann" and business "Acme" the title becomes "Ann · Acme". The
                     // person part is first cut to 60 characters and the business part to 40.
-                    title = HttpErrorFormatter.join(person, " \u00b7 ", biz);
+                    title = HttpErrorFormatter.concat(person, " \u00b7 ", biz);
                 }
                 String subjectLine = StringUtils.truncate(120, p.subject);
                 // The subject is cut to 120 characters and the preview to 180. An empty subject
@@ -420,10 +420,10 @@ public final class PushService extends FirebaseMessagingService {
         if (payload == null) {
             // Reached for a missing or unknown kind, a mail missing a required field, and a read
             // update without a threadId. The log records the kind, or "none" when it is absent.
-            ShareAnalytics analytics = ShareAnalytics.INSTANCE;
+            ReportLogger analytics = ReportLogger.INSTANCE;
             String str3 = data.get("kind");
             Map<String, String> details = Collections.singletonMap("kind", str3 == null ? "none" : str3);
-            ShareAnalytics.logNotice("push not understood", null, details, 2);
+            ReportLogger.logWarning("push not understood", null, details);
             return;
         }
         // payload is only ever one of the three types or null, so the parsing above never leads

@@ -1,0 +1,50 @@
+/*
+ * Hooks with one argument that IxvaRioApp installs in AppState, chosen by kind. Kinds 3 and 4
+ * resume and pause the WebView when the app comes to the foreground or goes to the background
+ * (cookies are written to disk then). Kinds 5 (low memory) and 6 (trim memory, argument the level)
+ * let go of a WebView that no activity shows; the next screen makes a new one.
+ */
+package unnamed;
+
+import android.content.ComponentCallbacks2;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+public final class AppStateListener implements Callback {
+    public final byte kind;
+
+    public AppStateListener(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        WebView webView = WebViewController.webView;
+        switch (this.kind) {
+            case 3:
+                if (webView != null) {
+                    webView.onResume();
+                    webView.resumeTimers();
+                }
+                break;
+            case 4:
+                if (webView != null) {
+                    webView.onPause();
+                    webView.pauseTimers();
+                }
+                CookieManager.getInstance().flush();
+                break;
+            case 5:
+            case 6:
+                if (webView != null && WebViewController.mainActivity == null
+                        && (this.kind == 5 || (Integer) arg >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND)) {
+                    webView.destroy();
+                    WebViewController.webView = null;
+                }
+                break;
+            default:
+                break;
+        }
+        return cb2.a;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * WebViewController's file chooser until an activity puts its own in place (kind 23): with no
+ * screen to pick from, the page's request is answered with no files.
+ */
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+public final class DefaultAction implements Action {
+    public DefaultAction(byte kind) {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object params, Object callback) {
+        ((ValueCallback<Object>) callback).onReceiveValue(null);
+        return cb2.a;
+    }
+}

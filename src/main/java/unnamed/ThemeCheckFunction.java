@@ -1,0 +1,138 @@
+/*
+ * Coroutine bodies of the app's jobs, chosen by kind. Kind 1 publishes the network state
+ * IxvaRioApp.updateNetworkState computed (flag) into AppState.online and, when it changed, calls
+ * AppState.onNetworkChange (connected) or onNetworkLost. Kind 5 sends the queued reports after a
+ * second, so the reports of one moment go together. Kind 6 is WebViewController's start-up work:
+ * it watches the app's activities and memory and calls AppState.onForeground, onBackground,
+ * onLowMemory and onTrimMemory.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentCallbacks2;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+public final class ThemeCheckFunction extends g32 implements dj0 {
+    public final byte kind;
+    public final boolean flag;
+    /** What l received: the coroutine scope, or the page's message for a bridge handler. */
+    public Object value;
+    public int label;
+
+    public ThemeCheckFunction(boolean flag, iw continuation, byte kind) {
+        super(2, continuation);
+        this.flag = flag;
+        this.kind = kind;
+    }
+
+    public ThemeCheckFunction(int arity, iw continuation, byte kind) {
+        super(arity, continuation);
+        this.flag = false;
+        this.kind = kind;
+    }
+
+    @Override
+    public final iw l(iw continuation, Object value) {
+        ThemeCheckFunction copy = new ThemeCheckFunction(this.flag, continuation, this.kind);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((ThemeCheckFunction) l((iw) continuation, receiver)).o(cb2.a);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        st0.z(result);
+        switch (this.kind) {
+            case 1: {
+                Boolean online = this.flag;
+                Object before = AppState.online.getValue();
+                AppState.online.setValue(online);
+                if (!online.equals(before)) {
+                    Callback hook = this.flag ? AppState.onNetworkChange : AppState.onNetworkLost;
+                    if (hook != null) hook.invoke(online);
+                }
+                return cb2.a;
+            }
+            case 5:
+                if (this.label == 0) {
+                    this.label = 1;
+                    if (DelayKt.delay(1000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                }
+                ReportLogger.send();
+                return cb2.a;
+            case 6: {
+                Application app = (Application) WebViewController.getAppContext().getApplicationContext();
+                LifecycleWatcher watcher = new LifecycleWatcher();
+                app.registerActivityLifecycleCallbacks(watcher);
+                app.registerComponentCallbacks(watcher);
+                return cb2.a;
+            }
+            default:
+                return cb2.a;
+        }
+    }
+
+    /** Counts started activities: the first start is the foreground, the last stop the background. */
+    static final class LifecycleWatcher implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
+        int started;
+
+        static void call(Callback hook, Object arg) {
+            if (hook != null) hook.invoke(arg);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (this.started++ == 0) call(AppState.onForeground, activity);
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (--this.started == 0) call(AppState.onBackground, activity);
+        }
+
+        @Override
+        public void onTrimMemory(int level) {
+            call(AppState.onTrimMemory, level);
+        }
+
+        @Override
+        public void onLowMemory() {
+            call(AppState.onLowMemory, null);
+        }
+
+        @Override
+        public void onConfigurationChanged(Configuration configuration) {
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stands in for the owner a Compose lambda captures: a callback and the state that suppresses it.
+ */
+package unnamed;
+
+public final class CallbackOwner {
+    public m12 suppressed;
+    public PendingCallback callback;
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for a state captured by a Compose lambda.
+ */
+package unnamed;
+
+public final class CapturedState {
+}

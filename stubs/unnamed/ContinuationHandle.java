@@ -1,0 +1,5 @@
+/* Stands in for kotlin's Continuation as ResolveContinuation's completion. */
+package unnamed;
+
+public interface ContinuationHandle extends iw {
+}

@@ -1,0 +1,23 @@
+/*
+ * Stands in for Compose runtime's MutableVector: items, size, get, add and clear.
+ */
+package unnamed;
+
+public final class NodeList {
+    public Object[] items = new Object[16];
+    public int size;
+
+    public final Object get(int index) {
+        return items[index];
+    }
+
+    public final void add(Object item) {
+        if (size == items.length) items = java.util.Arrays.copyOf(items, size * 2);
+        items[size++] = item;
+    }
+
+    public final void clear() {
+        java.util.Arrays.fill(items, 0, size, null);
+        size = 0;
+    }
+}

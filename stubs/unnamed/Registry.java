@@ -1,0 +1,5 @@
+/* Stands in for Compose runtime SaverScope. */
+package unnamed;
+
+public interface Registry {
+}

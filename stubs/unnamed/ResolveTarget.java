@@ -1,0 +1,5 @@
+/* Stands in for the first argument of UserAgentCache.resolve (only held by ResolveContinuation). */
+package unnamed;
+
+public interface ResolveTarget {
+}

@@ -1,0 +1,17 @@
+/* Stands in for Compose runtime Saver(save, restore); save is a function of the scope and the value. */
+package unnamed;
+
+public class TaggedResolver implements Resolver {
+    public final dj0 save;
+    public final zi0 restore;
+
+    public TaggedResolver(dj0 save, zi0 restore, byte kind) {
+        this.save = save;
+        this.restore = restore;
+    }
+
+    @Override
+    public Object resolve(Registry registry, Object value) {
+        return save.invoke(registry, value);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for a Compose registry handed to UpdateView.
+ */
+package unnamed;
+
+public final class UpdateRegistry {
+}
