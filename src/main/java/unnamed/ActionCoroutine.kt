@@ -12,7 +12,7 @@ import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 
 class ActionCoroutine(val action: String, val context: Context, val intent: Intent,
-                      val result: BroadcastReceiver.PendingResult, val threadId: String, completion: iw?) :
+                      val result: BroadcastReceiver.PendingResult?, val threadId: String, completion: iw?) :
         suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         try {
@@ -30,7 +30,7 @@ class ActionCoroutine(val action: String, val context: Context, val intent: Inte
                 }
             }
         } finally {
-            result.finish()
+            result?.finish()
         }
         return Unit
     }

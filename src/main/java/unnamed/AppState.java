@@ -26,7 +26,7 @@ public final class AppState {
     public static final StateHolder<Boolean> signedIn = new StateHolder<>(false);
     public static final StateHolder<Boolean> firstRunVisible = new StateHolder<>(false);
     /** A PushState. */
-    public static final StateHolder<Object> pushState = new StateHolder<>(PushState.Waiting);
+    public static final StateHolder<Object> pushState = new StateHolder<>(PushState.Unavailable);
     /** UpdateNone, UpdateDownloading, UpdateDownloaded, UpdateInstalling, UpdatePermissionNeeded or UpdateFailed. */
     public static final StateHolder<Object> updateStatus = new StateHolder<>(UpdateNone.INSTANCE);
     public static final StateHolder<Boolean> mailChooserFlag = new StateHolder<>(false);

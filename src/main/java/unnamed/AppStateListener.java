@@ -1,5 +1,7 @@
 /*
- * Hooks with one argument that IxvaRioApp installs in AppState, chosen by kind. Kinds 3 and 4
+ * Hooks with one argument that IxvaRioApp installs in AppState, chosen by kind. Kind 0 (the device
+ * got a connection) checks for an update until one check has got through; kinds 0 and 1 (it lost
+ * the connection) tell the page's navigator.onLine through the WebView. Kinds 3 and 4
  * resume and pause the WebView when the app comes to the foreground or goes to the background
  * (cookies are written to disk then). Kinds 5 (low memory) and 6 (trim memory, argument the level)
  * let go of a WebView that no activity shows; the next screen makes a new one.
@@ -21,6 +23,16 @@ public final class AppStateListener implements Callback {
     public final Object invoke(Object arg) {
         WebView webView = WebViewController.webView;
         switch (this.kind) {
+            case 0:
+                if (AppUpdater.INSTANCE.getLastCheckTime() == 0L) {
+                    AppUpdater.INSTANCE.startUpdate(false);
+                }
+                // fall through
+            case 1:
+                if (webView != null) {
+                    webView.setNetworkAvailable((Boolean) arg);
+                }
+                break;
             case 3:
                 if (webView != null) {
                     webView.onResume();

@@ -34,12 +34,21 @@ public final class PushNotifications {
         return context;
     }
 
-    /** Recomputes the push state; a registration already made, or push turned off in the app, is kept. */
+    /**
+     * Recomputes the push state: allowed notifications wait for registration unless it is done; not
+     * allowed ones ask to be turned on, and turning them off in Android while they were allowed goes
+     * through AppState.onPushDisabled.
+     */
     public static void refreshPermissionState(Activity activity) {
         Object state = AppState.pushState.getValue();
+        if (isSetUp && !ShareDispatchers.notificationsEnabled(getAppContext())
+                && (state == PushState.Waiting || state == PushState.On) && AppState.onPushDisabled != null) {
+            AppState.onPushDisabled.provide();
+            return;
+        }
         PushState next = !isSetUp ? PushState.Unavailable
-                : !ShareDispatchers.notificationsEnabled(getAppContext()) ? PushState.Ask
-                : state == PushState.On || state == PushState.Off ? (PushState) state : PushState.Waiting;
+                : !ShareDispatchers.notificationsEnabled(getAppContext()) ? (state == PushState.Off ? PushState.Off : PushState.Ask)
+                : state == PushState.On ? PushState.On : PushState.Waiting;
         AppState.pushState.setValue(next);
     }
 
@@ -85,9 +94,9 @@ public final class PushNotifications {
                 .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** Turns push back on after it was turned off in the app. */
+    /** Turns notifications back on after they were turned off. */
     public final void turnBackOn() {
-        AppState.pushState.setValue(PushState.Waiting);
+        AppState.pushState.setValue(PushState.Ask);
         turnOn();
     }
 

@@ -32,15 +32,15 @@ public final class ReportLogger {
     public static final AppScope scope = ShareScopeFactory.createScope(ShareScopeBuilder.plus(ShareDispatchers.create(), IoContext.dispatcher));
     static ShareStateFlow sending;
 
-    public static void logStep(String name, Map<String, Object> props) {
+    public static void logStep(String name, Map<? extends Object, ? extends Object> props) {
         add("info", name, props, null);
     }
 
-    public static void logInfo(String name, Throwable e, Map<String, Object> props) {
+    public static void logInfo(String name, Throwable e, Map<? extends Object, ? extends Object> props) {
         add("info", name, props, e);
     }
 
-    public static void logWarning(String name, Throwable e, Map<String, Object> props) {
+    public static void logWarning(String name, Throwable e, Map<? extends Object, ? extends Object> props) {
         add("warning", name, props, e);
     }
 
@@ -48,12 +48,12 @@ public final class ReportLogger {
         add("error", name, null, e);
     }
 
-    public static void logError(String name, Throwable e, Map<String, Object> props) {
+    public static void logError(String name, Throwable e, Map<? extends Object, ? extends Object> props) {
         add("error", name, props, e);
     }
 
     /** A warning whose error is {domain, code, message} rather than a throwable. */
-    public static void warnWithDomain(String name, String domain, int code, String message, Map<String, Object> props) {
+    public static void warnWithDomain(String name, String domain, int code, String message, Map<? extends Object, ? extends Object> props) {
         try {
             add("warning", name, props, new JSONObject().put("domain", domain).put("code", code).put("message", message));
         } catch (JSONException e) {
@@ -114,7 +114,8 @@ public final class ReportLogger {
         }
         try {
             if (HttpClient.send("/api/android/reports", "POST", 20000, body).getStatus() / 100 != 2) return;
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // Unreachable server or no network: the queue waits for the next send.
             return;
         }
         synchronized (ReportLogger.class) {

@@ -84,9 +84,9 @@ object ShareHandler {
      * shareSent and shareComposerOpen change only at the end of a successful share, to true and
      * false respectively.
      */
-    var shareSent = false
+    @JvmField var shareSent = false
 
-    var shareComposerOpen = false
+    @JvmField var shareComposerOpen = false
 
     @JvmField var fromMailto = false
     @JvmField var shareHandled = false

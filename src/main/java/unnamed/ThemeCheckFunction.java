@@ -1,10 +1,12 @@
 /*
  * Coroutine bodies of the app's jobs, chosen by kind. Kind 1 publishes the network state
  * IxvaRioApp.updateNetworkState computed (flag) into AppState.online and, when it changed, calls
- * AppState.onNetworkChange (connected) or onNetworkLost. Kind 5 sends the queued reports after a
+ * AppState.onNetworkChange (connected) or onNetworkLost. Kinds 2 and 3 are the settings' "turn on
+ * notifications" and "test notification" (PushNotifications.turnOn, postTest). Kind 5 sends the queued reports after a
  * second, so the reports of one moment go together. Kind 6 is WebViewController's start-up work:
  * it watches the app's activities and memory and calls AppState.onForeground, onBackground,
- * onLowMemory and onTrimMemory.
+ * onLowMemory and onTrimMemory. Kind 4 is the page bridge's "allow" (turn notifications on), kind 7
+ * the slow-load watchdog a page start launches.
  */
 package unnamed;
 
@@ -62,6 +64,12 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
                 }
                 return cb2.a;
             }
+            case 2:
+                PushNotifications.turnOn();
+                return cb2.a;
+            case 3:
+                PushNotifications.postTest();
+                return cb2.a;
             case 5:
                 if (this.label == 0) {
                     this.label = 1;
@@ -78,6 +86,20 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
                 app.registerComponentCallbacks(watcher);
                 return cb2.a;
             }
+            case 4:
+                // bridge "allow": the page asks for notifications; the answer is the push state after
+                PushNotifications.turnOn();
+                return java.util.Collections.singletonMap("state", String.valueOf(AppState.pushState.getValue()));
+            case 7:
+                // a page start while loading: still loading after the wait, the load counts as slow
+                if (this.label == 0) {
+                    this.label = 1;
+                    if (DelayKt.delay(10000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                }
+                WebViewController.setLoadState(new LoadingState(true));
+                return cb2.a;
             default:
                 return cb2.a;
         }

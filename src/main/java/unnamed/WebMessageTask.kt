@@ -31,7 +31,7 @@ class WebMessageTask(
                 } else {
                     (handler as suspend (Any?) -> Any?)(json)
                 }
-                reply.put("ok", true).put("result", if (result is Unit || result is cb2) null else result)
+                reply.put("ok", true).put("result", JSONObject.wrap(if (result is Unit || result is cb2) null else result))
             }
         } catch (e: CancellationException) {
             throw e

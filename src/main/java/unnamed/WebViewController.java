@@ -77,6 +77,8 @@ public abstract class WebViewController {
     public static String signedInState;
     public static boolean firstRunChecked;
     public static boolean active;
+    /** Wall-clock milliseconds of the last time the page reached LoadedState. */
+    public static long lastLoadedAt;
     /**
      * Key is the last URL passed to navigateTo, value its start time in milliseconds; used to drop
      * repeated taps.
@@ -712,6 +714,10 @@ public abstract class WebViewController {
      * the pending reload callback.
      */
     public static void setLoadState(LoadState state) {
+        if (state instanceof LoadedState) {
+            lastLoadedAt = System.currentTimeMillis();
+            AppState.hasLoadedOnce.setValue(true);
+        }
         AppState.pageState.update(null, state);
         AppState.reloading.update(null, false);
         if (!(state instanceof LoadingState)) {
@@ -720,6 +726,13 @@ public abstract class WebViewController {
                 callback.cancel(null);
             }
         }
+    }
+
+    /**
+     * Milliseconds since the page last reached LoadedState.
+     */
+    public static long sinceLastLoad() {
+        return System.currentTimeMillis() - lastLoadedAt;
     }
 
     /**
