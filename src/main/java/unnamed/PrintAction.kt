@@ -13,8 +13,8 @@ class PrintAction(@JvmField val webView: WebView, completion: Continuation<*>?, 
     override suspend fun invoke(message: Any?): Any? {
         val context: Context = WebViewController.mainActivity ?: webView.context
         val name = webView.title ?: "IxvaRio"
-        val job = (context.getSystemService(Context.PRINT_SERVICE) as PrintManager)
+        (context.getSystemService(Context.PRINT_SERVICE) as PrintManager)
             .print(name, webView.createPrintDocumentAdapter(name), PrintAttributes.Builder().build())
-        return job != null
+        return null
     }
 }
