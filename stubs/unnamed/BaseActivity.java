@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 /*
- * Stands in for Compose runtime's MutableVector: items, size, get, add and clear.
+ * Stands in for Compose runtime's MutableVector: items, size, get and clear.
  */
 package unnamed;
 
@@ -9,11 +9,6 @@ public final class NodeList {
 
     public final Object get(int index) {
         return items[index];
-    }
-
-    public final void add(Object item) {
-        if (size == items.length) items = java.util.Arrays.copyOf(items, size * 2);
-        items[size++] = item;
     }
 
     public final void clear() {

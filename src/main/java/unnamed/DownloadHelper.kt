@@ -37,7 +37,7 @@ object DownloadHelper {
         val mime = meta.substringBefore(';').ifEmpty { "text/plain" }
         val bytes = if (meta.endsWith(";base64")) Base64.decode(payload, Base64.DEFAULT)
             else URLDecoder.decode(payload, "UTF-8").toByteArray()
-        scope.launch { save(URLUtil.guessFileName(url, null, mime), bytes) }
+        scope.launch { save(URLUtil.guessFileName("download", null, mime), bytes) }
     }
 
     /** Writes bytes under name in Downloads, adding " (n)" before the extension when the name is taken. */
