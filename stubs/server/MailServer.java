@@ -74,6 +74,9 @@ public final class MailServer {
         public Reply header(String name, String value) { headers.put(name, value); return this; }
     }
 
+    /** A reply consulted before dispatch, outside the lock: a non-null one is sent instead (how a test makes the server fail or wait). */
+    public interface Intercept { Reply on(Request r) throws Exception; }
+    public static volatile Intercept intercept;
     static HttpServer http;
     static String baseUrl;
     public static final List<Request> received = Collections.synchronizedList(new ArrayList<>());
@@ -162,7 +165,10 @@ public final class MailServer {
             String method = headers.getOrDefault("x-http-method-override", ex.getRequestMethod());
             Request req = new Request(method, ex.getRequestURI().getRawPath(), query(ex.getRequestURI().getRawQuery()), headers, readAll(ex.getRequestBody()));
             received.add(req);
-            synchronized (MailServer.class) {
+            Intercept hook = intercept;
+            Reply hooked = hook == null ? null : hook.on(req);
+            if (hooked != null) reply = hooked;
+            else synchronized (MailServer.class) {
                 reply = dispatch(req);
             }
         } catch (Exception e) {

@@ -200,7 +200,9 @@ public class AppRun extends AppTest {
             String url = sw.getLastLoadedUrl(), js = sw.getLastEvaluatedJavascript();
             if (url != null && !url.equals(lastUrl)) {
                 seen.add("page loaded: " + (lastUrl = url));
-                sw.performSuccessfulPageLoadClientCallbacks(); // the engine finishes each load: the server serves every page
+                // The engine finishes each load, as the server serves every page.
+                sw.getWebViewClient().onPageStarted(web, url, null);
+                sw.getWebViewClient().onPageFinished(web, url);
             }
             if (js != null && !js.equals(lastJs)) seen.add("page script: " + (lastJs = js));
         }
