@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import android.net.Uri
 import android.os.Environment
 import android.util.Base64
 import android.webkit.URLUtil
@@ -14,7 +15,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import java.io.File
-import java.net.URLDecoder
 
 object DownloadHelper {
     @JvmField
@@ -36,7 +36,7 @@ object DownloadHelper {
         val payload = url.substringAfter(',', "")
         val mime = meta.substringBefore(';').ifEmpty { "text/plain" }
         val bytes = if (meta.endsWith(";base64")) Base64.decode(payload, Base64.DEFAULT)
-            else URLDecoder.decode(payload, "UTF-8").toByteArray()
+            else Uri.decode(payload).toByteArray()
         scope.launch { save(URLUtil.guessFileName("download", null, mime), bytes) }
     }
 

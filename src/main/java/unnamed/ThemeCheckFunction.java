@@ -120,7 +120,9 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            if (--this.started == 0) call(AppState.onBackground, activity);
+            // An activity started before this watcher was registered stops without a counted start.
+            if (this.started > 0) this.started--;
+            if (this.started == 0) call(AppState.onBackground, activity);
         }
 
         @Override

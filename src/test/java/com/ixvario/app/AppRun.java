@@ -228,7 +228,8 @@ public class AppRun extends AppTest {
         }
         synchronized (MailServer.class) {
             for (JSONObject e : MailServer.reports) b.append("server got report: ").append(e.optString("level")).append(' ')
-                    .append(e.optString("name")).append(' ').append(e.opt("props")).append('\n');
+                    .append(e.optString("name")).append(' ').append(e.opt("props"))
+                    .append(e.has("error") ? " " + e.opt("error") : "").append('\n');
         }
         File f = ReportLogger.reportFile;
         b.append("reports.json: ").append(f != null && f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : "none");

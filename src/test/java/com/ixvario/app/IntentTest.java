@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
@@ -38,6 +39,12 @@ public class IntentTest extends AppTest {
     public void pageNotLoaded() {
         since = now();
         WebViewController.setLoadState(new LoadingState(false));
+    }
+
+    /** The next test starts with its own WebView, as after a new start of the app. */
+    @After
+    public void dropWebView() {
+        WebViewController.webView = null;
     }
 
     @Test

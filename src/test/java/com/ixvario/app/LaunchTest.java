@@ -164,10 +164,12 @@ public class LaunchTest extends AppTest {
         WebViewController.webView = null;
         ActivityController<MainActivity> screen = launch(new Intent(Intent.ACTION_MAIN));
         WebView web = WebViewController.webView;
-        assertTrue(shadowOf(web).wasOnResumeCalled());
-        assertFalse(shadowOf(web).wasOnPauseCalled());
         screen.pause().stop();
         assertTrue(shadowOf(web).wasOnPauseCalled());
+        assertFalse(shadowOf(web).wasOnResumeCalled());
+        screen.restart().resume();
+        assertTrue(shadowOf(web).wasOnResumeCalled());
+        screen.pause().stop();
 
         IxvaRioApp app = app();
         app.onLowMemory();
@@ -194,12 +196,14 @@ public class LaunchTest extends AppTest {
     public void networkChangesReachStateAndPage() {
         MailServer.setUpdate(null, 0, "");
         AppState.updateStatus.setValue(UpdateNone.INSTANCE);
+        AppUpdater.INSTANCE.setLastCheckTime(0);
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         Network network = cm.getActiveNetwork();
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(cm).setNetworkCapabilities(network, caps);
         idle();
         assertEquals(false, AppState.online.getValue());
+        try { java.lang.reflect.Field f = AppUpdater.class.getDeclaredField("installJob"); f.setAccessible(true); System.out.println("EXPLORE job " + f.get(AppUpdater.INSTANCE) + " last " + AppUpdater.INSTANCE.getLastCheckTime()); } catch (Exception e) { throw new RuntimeException(e); }
         // the start-up update check has got through
         await(() -> AppUpdater.INSTANCE.getLastCheckTime() != 0);
 
@@ -210,23 +214,26 @@ public class LaunchTest extends AppTest {
                 told.add(up);
             }
         };
-        AppUpdater.INSTANCE.setLastCheckTime(0);
-        int seen = MailServer.received.size();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(network, caps);
-        idle();
-        assertEquals(true, AppState.online.getValue());
-        // no check had got through, so the connection's return checks for an update
-        await(() -> {
-            synchronized (MailServer.received) {
-                return MailServer.received.subList(seen, MailServer.received.size()).stream().anyMatch(r -> r.path.equals("/api/android/update"));
-            }
-        });
-        shadowOf(caps).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(network, caps);
-        idle();
-        assertEquals(false, AppState.online.getValue());
-        assertEquals(List.of(true, false), told);
-        WebViewController.webView = null;
+        try {
+            AppUpdater.INSTANCE.setLastCheckTime(0);
+            int seen = MailServer.received.size();
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(cm).setNetworkCapabilities(network, caps);
+            idle();
+            assertEquals(true, AppState.online.getValue());
+            // no check had got through, so the connection's return checks for an update
+            await(() -> {
+                synchronized (MailServer.received) {
+                    return MailServer.received.subList(seen, MailServer.received.size()).stream().anyMatch(r -> r.path.equals("/api/android/update"));
+                }
+            });
+            shadowOf(caps).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(cm).setNetworkCapabilities(network, caps);
+            idle();
+            assertEquals(false, AppState.online.getValue());
+            assertEquals(List.of(true, false), told);
+        } finally {
+            WebViewController.webView = null;
+        }
     }
 }

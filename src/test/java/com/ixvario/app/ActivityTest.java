@@ -1,0 +1,149 @@
+package com.ixvario.app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.MailServer;
+import unnamed.AppState;
+import unnamed.LoadedState;
+import unnamed.OfflineState;
+import unnamed.UrlDefaults;
+import unnamed.WebViewController;
+
+/** MainActivity's own parts: back press, the page's file picker, theme colour, return to the app. */
+public class ActivityTest extends AppTest {
+    /** The next test starts with its own WebView, as after a new start of the app. */
+    @After
+    public void dropWebView() {
+        WebViewController.webView = null;
+    }
+
+    @Test
+    public void backPressStepsBackThroughPageHistory() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)).get();
+        WebView view = WebViewController.webView;
+        ShadowWebView web = shadowOf(view);
+        int before = web.getGoBackInvocations();
+        web.setCanGoBack(true);
+        web.getWebViewClient().doUpdateVisitedHistory(view, UrlDefaults.baseUrl + "/inbox/t/1", false);
+        back(activity);
+        assertEquals(before + 1, web.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        // With no history left, the press goes to the activity.
+        web.setCanGoBack(false);
+        back(activity);
+        assertEquals(before + 1, web.getGoBackInvocations());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void fileChooserHandsPickedFilesOrNullToPage() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)).get();
+        ShadowActivity shadow = shadowOf(activity);
+        List<Uri[]> first = new ArrayList<>(), second = new ArrayList<>(), third = new ArrayList<>();
+        Uri a = Uri.parse("content://files/a"), b = Uri.parse("content://files/b");
+        Intent picker = choose(first, WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        Intent picked = new Intent();
+        picked.setClipData(new ClipData("files", new String[]{"*/*"}, new ClipData.Item(a)));
+        picked.getClipData().addItem(new ClipData.Item(b));
+        shadow.receiveResult(picker, Activity.RESULT_OK, picked);
+        assertEquals(1, first.size());
+        assertArrayEquals(new Uri[]{a, b}, first.get(0));
+        // A second request while one waits answers the waiting one with null; a cancel answers null.
+        Intent one = choose(second, WebChromeClient.FileChooserParams.MODE_OPEN);
+        assertFalse(one.hasExtra(Intent.EXTRA_ALLOW_MULTIPLE));
+        Intent again = choose(third, WebChromeClient.FileChooserParams.MODE_OPEN);
+        assertEquals(1, second.size());
+        assertNull(second.get(0));
+        shadow.receiveResult(again, Activity.RESULT_CANCELED, null);
+        assertEquals(1, third.size());
+        assertNull(third.get(0));
+        assertEquals(1, first.size());
+    }
+
+    @Test
+    public void pageThemeColourTintsRootLayout() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)).get();
+        WebView view = WebViewController.webView;
+        shadowOf(view).getWebViewClient().onPageFinished(view, UrlDefaults.baseUrl + "/inbox");
+        ValueCallback<String> themeColour = shadowOf(view).getLastEvaluatedJavascriptCallback();
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        themeColour.onReceiveValue("\"#112233\"");
+        assertEquals(0xFF112233, ((ColorDrawable) root.getBackground()).getColor());
+        themeColour.onReceiveValue("\"\"");
+        assertEquals(MainActivity.BACKGROUND_COLOR, ((ColorDrawable) root.getBackground()).getColor());
+    }
+
+    @Test
+    public void resumeRetriesFailedPageChecksSignInAndRegistersPush() {
+        ActivityController<MainActivity> controller = launch(new Intent(Intent.ACTION_MAIN));
+        WebView view = WebViewController.webView;
+        WebViewController.setLoadState(LoadedState.INSTANCE);
+        view.loadUrl("about:blank");
+        controller.pause().resume();
+        assertEquals("about:blank", lastLoadedUrl());
+        String email = "resume-" + System.nanoTime() + "@x.example";
+        signIn(email);
+        WebViewController.setLoadState(OfflineState.INSTANCE);
+        controller.pause().resume();
+        idle();
+        assertEquals(WebViewController.homeUrl, lastLoadedUrl());
+        assertTrue(AppState.signedIn.getValue());
+        await(() -> registered(email));
+    }
+
+    static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    /** The page's file field asks for files; returns the picker the app started. */
+    static Intent choose(List<Uri[]> answers, int mode) {
+        WebView view = WebViewController.webView;
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, answers::add, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return mode; }
+            public String[] getAcceptTypes() { return new String[]{"*/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"); }
+        });
+        return shadowOf(WebViewController.mainActivity).getNextStartedActivityForResult().intent;
+    }
+
+    static boolean registered(String email) {
+        synchronized (MailServer.class) {
+            for (JSONObject t : MailServer.pushTokens.values()) if (email.equals(t.optString("account"))) return true;
+        }
+        return false;
+    }
+}
