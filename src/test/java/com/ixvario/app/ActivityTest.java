@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -31,6 +31,7 @@ import java.util.List;
 
 import server.MailServer;
 import unnamed.AppState;
+import unnamed.ComposeHost;
 import unnamed.LoadedState;
 import unnamed.OfflineState;
 import unnamed.UrlDefaults;
@@ -38,7 +39,7 @@ import unnamed.WebViewController;
 
 /** MainActivity's own parts: back press, the page's file picker, theme colour, return to the app. */
 public class ActivityTest extends AppTest {
-    /** The next test starts with its own WebView, as after a new start of the app. */
+    // The next test starts with its own WebView, as after a new start of the app.
     @After
     public void dropWebView() {
         WebViewController.webView = null;
@@ -90,12 +91,15 @@ public class ActivityTest extends AppTest {
     }
 
     @Test
-    public void pageThemeColourTintsRootLayout() {
+    public void pageSitsUnderOverlayAndItsThemeColourTintsRoot() {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)).get();
         WebView view = WebViewController.webView;
         shadowOf(view).getWebViewClient().onPageFinished(view, UrlDefaults.baseUrl + "/inbox");
         ValueCallback<String> themeColour = shadowOf(view).getLastEvaluatedJavascriptCallback();
-        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        // The page fills the lower frame; the overlay lies above it.
+        assertSame(view, ((ViewGroup) root.getChildAt(0)).getChildAt(0));
+        assertTrue(root.getChildAt(1) instanceof ComposeHost);
         themeColour.onReceiveValue("\"#112233\"");
         assertEquals(0xFF112233, ((ColorDrawable) root.getBackground()).getColor());
         themeColour.onReceiveValue("\"\"");

@@ -68,10 +68,14 @@ public class AppRun extends AppTest {
 
     @Test
     public void run() throws Exception {
-        List<String> words = words(System.getProperty("app.input", ""));
-        boolean signedOut = words.remove("signed-out");
-        String kind = words.isEmpty() ? "launch" : words.remove(0);
-        String arg = !words.isEmpty() && !words.get(0).contains("=") ? words.remove(0) : "";
+        String input = System.getProperty("app.input", "").trim();
+        boolean signedOut = input.startsWith("signed-out");
+        String[] head = (signedOut ? input.substring(10).trim() : input.startsWith("${") ? "" : input).split("\\s+", 2);
+        String kind = head[0].isEmpty() ? "launch" : head[0], arg = "";
+        List<String> words = new ArrayList<>();
+        if (kind.equals("bridge")) arg = head.length > 1 ? head[1] : "";
+        else if (head.length > 1) words = words(head[1]);
+        if (kind.matches("view|sendto|page|token|button") && !words.isEmpty()) arg = words.remove(0);
         Map<String, String> kv = new LinkedHashMap<>();
         for (String w : words) kv.put(w.substring(0, w.indexOf('=')), w.substring(w.indexOf('=') + 1));
         String business = MailServer.addAccount(EMAIL);
@@ -188,7 +192,7 @@ public class AppRun extends AppTest {
             }
         }
         if (pi == null) { System.out.println("no button " + action); return; }
-        System.out.println("tap " + action);
+        System.out.println("tap " + action + " on " + describe(n));
         pi.send(app, 0, fill);
     }
 
@@ -214,11 +218,7 @@ public class AppRun extends AppTest {
         b.append("notice: ").append(describe(AppState.notice.getValue())).append('\n');
         b.append("sign-in: ").append(describe(AppState.signInState.getValue())).append('\n');
         for (StatusBarNotification s : shadowOf(app.getSystemService(NotificationManager.class)).getActiveNotifications()) {
-            Notification n = s.getNotification();
-            b.append("notification ").append(s.getTag()).append(": ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
-                    .append(" | ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
-            if (n.actions != null) for (Notification.Action a : n.actions) b.append(" [").append(a.title).append(']');
-            b.append('\n');
+            b.append("notification ").append(s.getTag()).append(": ").append(describe(s.getNotification())).append('\n');
         }
         for (String r : new ArrayList<>(replies)) b.append("reply to page: ").append(r).append('\n');
         for (MailServer.Request r : new ArrayList<>(MailServer.received)) {
@@ -233,6 +233,12 @@ public class AppRun extends AppTest {
         }
         File f = ReportLogger.reportFile;
         b.append("reports.json: ").append(f != null && f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : "none");
+        return b.toString();
+    }
+
+    static String describe(Notification n) {
+        StringBuilder b = new StringBuilder().append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        if (n.actions != null) for (Notification.Action a : n.actions) b.append(" [").append(a.title).append(']');
         return b.toString();
     }
 

@@ -41,7 +41,7 @@ public class IntentTest extends AppTest {
         WebViewController.setLoadState(new LoadingState(false));
     }
 
-    /** The next test starts with its own WebView, as after a new start of the app. */
+    // The next test starts with its own WebView, as after a new start of the app.
     @After
     public void dropWebView() {
         WebViewController.webView = null;

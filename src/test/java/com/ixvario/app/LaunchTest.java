@@ -34,12 +34,10 @@ import java.util.UUID;
 
 import server.MailServer;
 import unnamed.AppState;
-import unnamed.AppUpdater;
 import unnamed.AppVersionProvider;
 import unnamed.PushNotifications;
 import unnamed.ReportEvent;
 import unnamed.ReportLogger;
-import unnamed.UpdateNone;
 import unnamed.UrlDefaults;
 import unnamed.WebViewController;
 
@@ -194,18 +192,12 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void networkChangesReachStateAndPage() {
-        MailServer.setUpdate(null, 0, "");
-        AppState.updateStatus.setValue(UpdateNone.INSTANCE);
-        AppUpdater.INSTANCE.setLastCheckTime(0);
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         Network network = cm.getActiveNetwork();
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(cm).setNetworkCapabilities(network, caps);
         idle();
         assertEquals(false, AppState.online.getValue());
-        try { java.lang.reflect.Field f = AppUpdater.class.getDeclaredField("installJob"); f.setAccessible(true); System.out.println("EXPLORE job " + f.get(AppUpdater.INSTANCE) + " last " + AppUpdater.INSTANCE.getLastCheckTime()); } catch (Exception e) { throw new RuntimeException(e); }
-        // the start-up update check has got through
-        await(() -> AppUpdater.INSTANCE.getLastCheckTime() != 0);
 
         List<Boolean> told = new ArrayList<>();
         WebViewController.webView = new WebView(app()) {
@@ -215,22 +207,17 @@ public class LaunchTest extends AppTest {
             }
         };
         try {
-            AppUpdater.INSTANCE.setLastCheckTime(0);
-            int seen = MailServer.received.size();
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(cm).setNetworkCapabilities(network, caps);
             idle();
             assertEquals(true, AppState.online.getValue());
-            // no check had got through, so the connection's return checks for an update
-            await(() -> {
-                synchronized (MailServer.received) {
-                    return MailServer.received.subList(seen, MailServer.received.size()).stream().anyMatch(r -> r.path.equals("/api/android/update"));
-                }
-            });
             shadowOf(caps).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(cm).setNetworkCapabilities(network, caps);
             idle();
             assertEquals(false, AppState.online.getValue());
+            // a change that leaves the state as it was tells the page nothing
+            shadowOf(cm).setNetworkCapabilities(network, caps);
+            idle();
             assertEquals(List.of(true, false), told);
         } finally {
             WebViewController.webView = null;

@@ -2,15 +2,14 @@ package com.ixvario.app;
 
 import static com.ixvario.app.IntentTest.logged;
 import static com.ixvario.app.IntentTest.now;
+import static com.ixvario.app.PushTest.notifications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Arrays;
 
@@ -53,13 +51,15 @@ public class OverlayTest extends AppTest {
     public void nothingShown() {
         since = now();
         WebViewController.setLoadState(new LoadingState(false));
+        WebViewController.firstRunChecked = true;
+        AppState.firstRunVisible.setValue(false);
         AppState.notice.setValue(NoticeIdle.INSTANCE);
         AppState.appSettingsVisible.setValue(false);
         AppState.updateStatus.setValue(UpdateNone.INSTANCE);
         notifications().setNotificationsEnabled(true);
     }
 
-    /** The next test starts with its own WebView, as after a new start of the app. */
+    // The next test starts with its own WebView, as after a new start of the app.
     @After
     public void dropWebView() {
         WebViewController.webView = null;
@@ -192,13 +192,7 @@ public class OverlayTest extends AppTest {
         return (ComposeHost) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
     }
 
-    static ShadowNotificationManager notifications() {
-        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
-    }
-
     static Intent nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -109,6 +109,13 @@ public class ShareTest extends AppTest {
 
     @After
     public void tearDown() {
+        System.out.println("DEBUG notice " + AppState.notice.getValue() + " notices " + notices + " texts " + texts() + " url " + lastLoadedUrl());
+        synchronized (unnamed.ReportLogger.class) { for (Object e : unnamed.ReportLogger.queue.events) { unnamed.ReportEvent ev = (unnamed.ReportEvent) e; System.out.println("DEBUG ev " + ev.name + " " + ev.props + " " + ev.error); } }
+        if (AppState.notice.getValue() instanceof NoticeMessage) System.out.println("DEBUG msg " + ((NoticeMessage) AppState.notice.getValue()).text);
+        for (MailServer.Request r : MailServer.received) if (r.path.contains(business)) System.out.println("DEBUG req " + r);
+        System.out.println("DEBUG opened " + Files.opened);
+        synchronized (MailServer.class) { for (Object e : MailServer.reports) System.out.println("DEBUG rep " + e); }
+        try { unnamed.ReportLogger.save(); System.out.println("DEBUG file " + new String(java.nio.file.Files.readAllBytes(unnamed.ReportLogger.reportFile.toPath()))); } catch (Exception e) { e.printStackTrace(System.out); }
         MailServer.intercept = null;
         recorder.cancel(null);
     }
@@ -140,6 +147,7 @@ public class ShareTest extends AppTest {
         }
         assertEquals(Arrays.asList("Opening a new message\u2026", "Attaching 1 of 2\u2026", "Attaching 2 of 2\u2026"), texts());
         assertEquals(NoticeIdle.INSTANCE, AppState.notice.getValue());
+        assertShareFilesGone();
     }
 
     @Test
@@ -248,9 +256,9 @@ public class ShareTest extends AppTest {
         return Uri.parse("content://" + FILES + "/" + name);
     }
 
-    /** Waits for the composer route of this account's new draft, with the copied files gone; returns the draft. */
+    /** Waits for the composer route of this account's new draft; returns the draft. */
     JSONObject awaitComposer() {
-        await(() -> lastLoadedUrl() != null && lastLoadedUrl().endsWith("&in=" + business) && shareDirEmpty());
+        await(() -> lastLoadedUrl() != null && lastLoadedUrl().endsWith("&in=" + business));
         String url = lastLoadedUrl();
         assertTrue(url, url.startsWith(UrlDefaults.baseUrl + "/inbox/compose?draft="));
         String id = Uri.parse(url).getQueryParameter("draft");

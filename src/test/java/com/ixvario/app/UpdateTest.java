@@ -12,8 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.content.pm.SigningDetails;
 import android.content.pm.SigningInfo;
+import android.content.pm.parsing.result.ParseInput;
+import android.content.pm.parsing.result.ParseResult;
+import android.util.apk.ApkSignatureVerifier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,14 +26,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
-import java.security.KeyStore;
+import java.security.CodeSigner;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
@@ -52,14 +62,39 @@ import unnamed.UpdatePermissionNeeded;
 
 /**
  * J13: the update feed, the download and its checks, the install through PackageInstaller and the
- * next start. The update is the app's own build with versionCode 2, signed at build time with the
- * key in update.p12 (both in the test config); the installed app is given that key's signature.
+ * next start. The update is the app's own build with versionCode 2, JAR-signed at build time
+ * (update.apk in the test config); the installed app is given the same signer.
  */
-@Config(shadows = UpdateTest.FrameworkSigningInfo.class)
+@Config(shadows = {UpdateTest.FrameworkSigningInfo.class, UpdateTest.JdkSignatureCheck.class})
 public class UpdateTest extends AppTest {
-    /** Robolectric's SigningInfo answers no signers; the framework's own reads them from the APK. */
+    /** Robolectric's SigningInfo answers no signers; the framework's own gives the APK's. */
     @Implements(SigningInfo.class)
     public static class FrameworkSigningInfo {}
+
+    /** Android's APK signature check, done by the JDK's JAR verifier (the platform's needs native zip code). */
+    @Implements(ApkSignatureVerifier.class)
+    public static class JdkSignatureCheck {
+        @Implementation
+        protected static ParseResult<SigningDetails> verify(ParseInput input, String path, int minScheme) throws Exception {
+            Signature[] signers = signers(path);
+            return signers.length == 0 ? input.error(PackageManager.INSTALL_PARSE_FAILED_NO_CERTIFICATES, path)
+                    : input.success(new SigningDetails(signers, SigningDetails.SignatureSchemeVersion.JAR));
+        }
+    }
+
+    /** The certificates that signed every entry of the JAR (reading an entry checks its digest). */
+    static Signature[] signers(String path) throws Exception {
+        Set<Signature> signers = new HashSet<>();
+        try (JarFile jar = new JarFile(path, true)) {
+            for (JarEntry e : Collections.list(jar.entries())) {
+                if (e.getName().startsWith("META-INF/")) continue;
+                jar.getInputStream(e).readAllBytes();
+                if (e.getCodeSigners() == null) return new Signature[0];
+                for (CodeSigner c : e.getCodeSigners()) signers.add(new Signature(c.getSignerCertPath().getCertificates().get(0).getEncoded()));
+            }
+        }
+        return signers.toArray(new Signature[0]);
+    }
 
     static byte[] apk;
     static Signature key;
@@ -68,10 +103,9 @@ public class UpdateTest extends AppTest {
     @Before
     public void installedWithTheUpdateKey() throws Exception {
         if (apk == null) {
-            try (InputStream in = UpdateTest.class.getResourceAsStream("/update.apk")) { apk = in.readAllBytes(); }
-            KeyStore store = KeyStore.getInstance("PKCS12");
-            try (InputStream in = UpdateTest.class.getResourceAsStream("/update.p12")) { store.load(in, "update".toCharArray()); }
-            key = new Signature(store.getCertificate("app").getEncoded());
+            File file = new File(UpdateTest.class.getResource("/update.apk").toURI());
+            apk = Files.readAllBytes(file.toPath());
+            key = signers(file.getPath())[0];
         }
         signedWith(key);
         pm().setCanRequestPackageInstalls(false);
@@ -113,7 +147,8 @@ public class UpdateTest extends AppTest {
         assertTrue(overlay.click("Restart to update"));
         assertEquals(UpdateInstalling.INSTANCE, AppState.updateStatus.getValue());
         assertEquals(1, app().getSharedPreferences("ixvario", 0).getInt("updatingFrom", 0));
-        // The session is committed with the install receiver as its status receiver.
+        // The session is committed with the install receiver for its status (Robolectric's session
+        // answers at once, with no status; Android's installer answers as below).
         await(() -> shadowOf(app()).getBroadcastIntents().stream()
                 .anyMatch(i -> i.getComponent() != null && i.getComponent().getClassName().equals(InstallReceiver.class.getName())));
         PackageInstaller.SessionInfo session = installer().getAllSessions().get(0);
