@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import server.MailServer;
 import unnamed.LoadingState;
@@ -118,8 +119,7 @@ public class LinkPolicyTest extends AppTest {
         File saved = new File(downloads(), name);
         await(() -> saved.length() == 3);
         assertEquals("PDF", new String(Files.readAllBytes(saved.toPath())));
-        assertTrue(MailServer.received.stream().anyMatch(r -> r.path.equals("/files/9")
-                && r.headers.getOrDefault("cookie", "").contains(MailServer.SESSION_COOKIE + "=")));
+        assertTrue(received(r -> r.path.equals("/files/9") && r.headers.getOrDefault("cookie", "").contains(MailServer.SESSION_COOKIE + "=")));
         // data: is decoded here; a second file of that name gets its own.
         for (int i = 0; i < 2; i++) {
             Set<String> before = new HashSet<>(Arrays.asList(downloads().list()));
@@ -147,7 +147,7 @@ public class LinkPolicyTest extends AppTest {
         assertEquals(BASE + "/inbox/t/7", lastLoadedUrl());
         String attachment = "/inbox/t/7/attachments/" + System.nanoTime();
         openWindow(BASE + attachment);
-        await(() -> MailServer.received.stream().anyMatch(r -> r.path.equals(attachment)));
+        await(() -> received(r -> r.path.equals(attachment)));
         assertEquals(BASE + "/inbox/t/7", lastLoadedUrl());
     }
 
@@ -160,6 +160,12 @@ public class LinkPolicyTest extends AppTest {
         WebView window = ((WebView.WebViewTransport) created.obj).getWebView();
         assertTrue(shadowOf(window).getWebViewClient().shouldOverrideUrlLoading(window, link(url, true, true)));
         idle();
+    }
+
+    static boolean received(Predicate<MailServer.Request> request) {
+        synchronized (MailServer.received) {
+            return MailServer.received.stream().anyMatch(request);
+        }
     }
 
     static File downloads() {

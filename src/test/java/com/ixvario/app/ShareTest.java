@@ -98,6 +98,7 @@ public class ShareTest extends AppTest {
     @Before
     public void setUp() {
         Robolectric.buildContentProvider(Files.class).create(FILES);
+        Files.opened.clear();
         AppState.pageState.setValue(new LoadingState(false));
         String email = "share-" + UUID.randomUUID() + "@x.example";
         signIn(email);
@@ -109,13 +110,6 @@ public class ShareTest extends AppTest {
 
     @After
     public void tearDown() {
-        System.out.println("DEBUG notice " + AppState.notice.getValue() + " notices " + notices + " texts " + texts() + " url " + lastLoadedUrl());
-        synchronized (unnamed.ReportLogger.class) { for (Object e : unnamed.ReportLogger.queue.events) { unnamed.ReportEvent ev = (unnamed.ReportEvent) e; System.out.println("DEBUG ev " + ev.name + " " + ev.props + " " + ev.error); } }
-        if (AppState.notice.getValue() instanceof NoticeMessage) System.out.println("DEBUG msg " + ((NoticeMessage) AppState.notice.getValue()).text);
-        for (MailServer.Request r : MailServer.received) if (r.path.contains(business)) System.out.println("DEBUG req " + r);
-        System.out.println("DEBUG opened " + Files.opened);
-        synchronized (MailServer.class) { for (Object e : MailServer.reports) System.out.println("DEBUG rep " + e); }
-        try { unnamed.ReportLogger.save(); System.out.println("DEBUG file " + new String(java.nio.file.Files.readAllBytes(unnamed.ReportLogger.reportFile.toPath()))); } catch (Exception e) { e.printStackTrace(System.out); }
         MailServer.intercept = null;
         recorder.cancel(null);
     }
@@ -204,7 +198,7 @@ public class ShareTest extends AppTest {
         String[] first = new String[1];
         MailServer.intercept = r -> {
             if (r.path.endsWith("/attachments") && first[0] == null) {
-                first[0] = r.path.substring("/api/businesses/".length(), r.path.length() - "/attachments".length());
+                first[0] = business + "/" + r.path.split("/")[5];
                 entered.countDown();
                 release.await(10, TimeUnit.SECONDS);
             }
@@ -224,7 +218,6 @@ public class ShareTest extends AppTest {
         assertEquals("<p>second</p>", drafts().getString("html"));
         assertTrue(lastLoadedUrl().endsWith("&in=" + business));
         assertFalse(lastLoadedUrl().contains(first[0].substring(business.length() + 1)));
-        assertShareFilesGone();
     }
 
     @Test

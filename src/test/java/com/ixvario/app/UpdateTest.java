@@ -31,6 +31,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.CodeSigner;
 import java.util.Collections;
@@ -107,6 +108,11 @@ public class UpdateTest extends AppTest {
             apk = Files.readAllBytes(file.toPath());
             key = signers(file.getPath())[0];
         }
+        // A check that an earlier test left waiting in the main looper never ends: Robolectric
+        // empties the looper between tests, and AppUpdater would wait for that check forever.
+        Field check = AppUpdater.class.getDeclaredField("installJob");
+        check.setAccessible(true);
+        check.set(null, null);
         signedWith(key);
         pm().setCanRequestPackageInstalls(false);
         AppState.updateStatus.setValue(UpdateNone.INSTANCE);
@@ -115,6 +121,7 @@ public class UpdateTest extends AppTest {
 
     @After
     public void noUpdate() {
+        System.out.println("DBG " + System.getProperty("ixvario.baseUrl") + " " + unnamed.UrlDefaults.baseUrl + " recv=" + MailServer.received.size() + " " + MailServer.received.subList(Math.max(0, MailServer.received.size() - 5), MailServer.received.size()) + " status=" + AppState.updateStatus.getValue() + " check=" + AppUpdater.INSTANCE.getLastCheckTime());
         MailServer.setUpdate(null, 0, "");
         MailServer.intercept = null;
     }
