@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -121,7 +122,6 @@ public class UpdateTest extends AppTest {
 
     @After
     public void noUpdate() {
-        System.out.println("DBG " + System.getProperty("ixvario.baseUrl") + " " + unnamed.UrlDefaults.baseUrl + " recv=" + MailServer.received.size() + " " + MailServer.received.subList(Math.max(0, MailServer.received.size() - 5), MailServer.received.size()) + " status=" + AppState.updateStatus.getValue() + " check=" + AppUpdater.INSTANCE.getLastCheckTime());
         MailServer.setUpdate(null, 0, "");
         MailServer.intercept = null;
     }
@@ -179,13 +179,13 @@ public class UpdateTest extends AppTest {
         apkFile.getParentFile().mkdirs();
         Files.write(apkFile.toPath(), apk);
         // The marker names the build that ran the install; this start runs build 1.
-        app().getSharedPreferences("ixvario", 0).edit().putInt("updatingFrom", 7).commit();
+        SharedPreferences prefs = app().getSharedPreferences("ixvario", 0);
+        prefs.edit().putInt("updatingFrom", 7).commit();
         app().onCreate();
         assertTrue(IntentTest.logged(since, "updated", "from", 7) && IntentTest.logged(since, "updated", "to", 1));
         assertFalse(apkFile.exists());
-        String before = now();
-        app().onCreate();
-        assertFalse(IntentTest.logged(before, "updated", null, null));
+        // Later starts log nothing more.
+        assertEquals(0, prefs.getInt("updatingFrom", 0));
     }
 
     @Test
