@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.service.notification.StatusBarNotification;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -30,14 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +55,7 @@ import unnamed.WebViewController;
  * mvn -B -q test -Dtest=AppRun -Dapp.input='[signed-out] KIND [ARG] [key=value ...]'.
  * Starts the server stand-in and, under Robolectric, IxvaRioApp and MainActivity, delivers the one
  * input as Android would, lets the app work until it is quiet, then prints what it did. KIND is
- * launch | send | view URI | sendto URI | page PATH | push | token TOKEN | button ACTION | bridge JSON;
+ * launch | send | view URI | sendto URI | page PATH | push | token TOKEN | button ACTION | link URL | bridge JSON;
  * values with spaces go in double quotes inside the property.
  */
 public class AppRun extends AppTest {
@@ -75,9 +74,9 @@ public class AppRun extends AppTest {
         List<String> words = new ArrayList<>();
         if (kind.equals("bridge")) arg = head.length > 1 ? head[1] : "";
         else if (head.length > 1) words = words(head[1]);
-        if (kind.matches("view|sendto|page|token|button") && !words.isEmpty()) arg = words.remove(0);
+        if (kind.matches("view|sendto|page|token|button|link") && !words.isEmpty()) arg = words.remove(0);
         Map<String, String> kv = new LinkedHashMap<>();
-        for (String w : words) kv.put(w.substring(0, w.indexOf('=')), w.substring(w.indexOf('=') + 1));
+        for (String w : words) kv.put(w.split("=", 2)[0], w.substring(w.indexOf('=') + 1));
         String business = MailServer.addAccount(EMAIL);
         if (!signedOut) signIn(EMAIL);
         System.out.println("input: " + kind + " " + arg + " " + kv + (signedOut ? " (signed out)" : " (signed in as " + EMAIL + ")"));
@@ -96,6 +95,7 @@ public class AppRun extends AppTest {
             case "push": push(kv); break;
             case "token": startPush(new Intent(FirebaseMessagingService.NEW_TOKEN).putExtra("token", arg)); break;
             case "button": button(arg, kv, business); break;
+            case "link": click(arg.startsWith("/") ? UrlDefaults.baseUrl + arg : arg); break;
             case "bridge":
                 replies = WebViewProviderFactory.INSTANCE.postMessage(WebViewController.webView, "ixvarioAndroid", UrlDefaults.bridgeOrigin, true, arg);
                 break;
@@ -130,16 +130,13 @@ public class AppRun extends AppTest {
 
     /** SEND (or SEND_MULTIPLE for several files) as a share sheet hands it on: extras, streams, clip data, read grant. */
     Intent share(Map<String, String> kv) throws Exception {
-        String f = kv.getOrDefault("files", "0");
-        List<String> names = new ArrayList<>();
-        if (f.matches("\\d+")) for (int n = 1; n <= Integer.parseInt(f); n++) names.add("file-" + n + ".txt");
-        else names.addAll(Arrays.asList(f.split(",")));
         Robolectric.setupContentProvider(FilesProvider.class, AUTHORITY);
         ArrayList<Uri> uris = new ArrayList<>();
-        for (String name : names) {
+        for (int n = 1; n <= Integer.parseInt(kv.getOrDefault("files", "0")); n++) {
+            String name = "file-" + n + ".txt";
             File file = new File(new File(app.getCacheDir().getParentFile(), "sender"), name);
             file.getParentFile().mkdirs();
-            try (FileOutputStream o = new FileOutputStream(file)) { o.write(("Shared file " + name + "\n").getBytes(StandardCharsets.UTF_8)); }
+            Files.write(file.toPath(), ("Shared file " + name + "\n").getBytes(StandardCharsets.UTF_8));
             uris.add(Uri.parse("content://" + AUTHORITY + "/" + name));
         }
         Intent i = extras(new Intent(uris.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND), kv)
@@ -151,6 +148,20 @@ public class AppRun extends AppTest {
             else i.getClipData().addItem(new ClipData.Item(u));
         }
         return i.addFlags(uris.isEmpty() ? 0 : Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    /** A tap on a link in the page: the WebView asks the app's client, and loads the page itself unless the app took it. */
+    static void click(String url) {
+        WebView web = WebViewController.webView;
+        WebResourceRequest r = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new LinkedHashMap<>(); }
+        };
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, r)) web.loadUrl(url);
     }
 
     /** A data message as Firebase delivers it to the app's messaging service. */
@@ -179,7 +190,11 @@ public class AppRun extends AppTest {
         for (StatusBarNotification s : shadowOf(app.getSystemService(NotificationManager.class)).getActiveNotifications())
             if (mail.get("threadId").equals(s.getTag())) n = s.getNotification();
         if (n == null) { System.out.println("no notification to tap"); return; }
-        PendingIntent pi = action.equals("dismissed") ? n.deleteIntent : null;
+        PendingIntent pi = null;
+        if (action.equals("dismissed")) { // swiped away: the system removes it, then sends its delete intent
+            app.getSystemService(NotificationManager.class).cancel(mail.get("threadId"), 1);
+            pi = n.deleteIntent;
+        }
         Intent fill = new Intent();
         for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
             Uri data = shadowOf(a.actionIntent).getSavedIntent().getData();
@@ -255,7 +270,7 @@ public class AppRun extends AppTest {
         File file(Uri uri) { return new File(new File(getContext().getCacheDir().getParentFile(), "sender"), uri.getLastPathSegment()); }
 
         @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return uri.getLastPathSegment().endsWith(".txt") ? "text/plain" : "application/octet-stream"; }
+        @Override public String getType(Uri uri) { return "text/plain"; }
 
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{"_display_name", "_size"});

@@ -158,7 +158,7 @@ public class UpdateTest extends AppTest {
         // answers at once, with no status; Android's installer answers as below).
         await(() -> shadowOf(app()).getBroadcastIntents().stream()
                 .anyMatch(i -> i.getComponent() != null && i.getComponent().getClassName().equals(InstallReceiver.class.getName())));
-        PackageInstaller.SessionInfo session = installer().getAllSessions().get(0);
+        PackageInstaller.SessionInfo session = app().getPackageManager().getPackageInstaller().getAllSessions().get(0);
         assertEquals(app().getPackageName(), session.getAppPackageName());
         // The installer asks the user to confirm: the receiver shows its screen.
         Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
@@ -241,10 +241,6 @@ public class UpdateTest extends AppTest {
 
     static ShadowPackageManager pm() {
         return shadowOf(app().getPackageManager());
-    }
-
-    static PackageInstaller installer() {
-        return app().getPackageManager().getPackageInstaller();
     }
 
     static void signedWith(Signature signature) {
