@@ -97,31 +97,35 @@ public final class ReportLogger {
         }
     }
 
-    /** Blocking: posts what is queued now; on a 2xx reply those events and that dropped count leave the queue. */
-    public static void send() {
+    /**
+     * Blocking: posts what is queued now; on a 2xx reply those events and that dropped count leave the queue.
+     * True when that send went through and events logged meanwhile still wait.
+     */
+    public static boolean send() {
         List<ReportEvent> batch;
         int dropped;
         String body;
         synchronized (ReportLogger.class) {
             batch = new ArrayList<>(queue.events);
             dropped = queue.dropped;
-            if (batch.isEmpty() && dropped == 0) return;
+            if (batch.isEmpty() && dropped == 0) return false;
             try {
                 body = toJson(batch, dropped).toString();
             } catch (JSONException e) {
-                return;
+                return false;
             }
         }
         try {
-            if (HttpClient.send("/api/android/reports", "POST", 20000, body).getStatus() / 100 != 2) return;
+            if (HttpClient.send("/api/android/reports", "POST", 20000, body).getStatus() / 100 != 2) return false;
         } catch (Exception e) {
             // Unreachable server or no network: the queue waits for the next send.
-            return;
+            return false;
         }
         synchronized (ReportLogger.class) {
             queue.events.removeAll(batch);
             queue.dropped = Math.max(0, queue.dropped - dropped);
             save();
+            return !queue.events.isEmpty();
         }
     }
 

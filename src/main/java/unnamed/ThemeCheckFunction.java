@@ -71,14 +71,19 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
                 PushNotifications.postTest();
                 return cb2.a;
             case 5:
-                if (this.label == 0) {
-                    this.label = 1;
-                    if (DelayKt.delay(1000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                // events logged while a batch was on its way are sent after another wait
+                while (true) {
+                    if (this.label == 0) {
+                        this.label = 1;
+                        if (DelayKt.delay(1000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                        }
+                    }
+                    this.label = 0;
+                    if (!ReportLogger.send()) {
+                        return cb2.a;
                     }
                 }
-                ReportLogger.send();
-                return cb2.a;
             case 6: {
                 Application app = (Application) WebViewController.getAppContext().getApplicationContext();
                 LifecycleWatcher watcher = new LifecycleWatcher();
