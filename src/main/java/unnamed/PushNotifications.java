@@ -89,6 +89,12 @@ public final class PushNotifications {
 
     /** Opens Android's notification settings for this app. */
     public final void openSettings() {
+        // With a screen up it opens them itself: the notification settings, or below API 26 the app's page.
+        ShareStateHolder screen = Build.VERSION.SDK_INT >= 26 ? AppState.activityResultHandler : AppState.activityHandler;
+        if (screen != null && !screen.activity.isDestroyed()) {
+            screen.clear();
+            return;
+        }
         Context context = getAppContext();
         context.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
