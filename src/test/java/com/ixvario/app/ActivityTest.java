@@ -20,7 +20,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,11 +39,6 @@ import unnamed.WebViewController;
 /** MainActivity's own parts: back press, the page's file picker, theme colour, return to the app. */
 public class ActivityTest extends AppTest {
     // The next test starts with its own WebView, as after a new start of the app.
-    @After
-    public void dropWebView() {
-        WebViewController.webView = null;
-    }
-
     @Test
     public void backPressStepsBackThroughPageHistory() {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)).get();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.CookieManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("ixvario.baseUrl", MailServer.start());
+    }
+
+    /** Each test starts on a new WebView, as a new process would. */
+    @After
+    public void dropWebView() {
+        WebViewController.webView = null;
     }
 
     /** Starts MainActivity with the intent, as a launcher or another app would. */

@@ -10,17 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.provider.Settings;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactory;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,17 +39,8 @@ public class BridgeTest extends AppTest {
         since = now();
         WebViewController.webView = null;
         activity = launch(new Intent(Intent.ACTION_MAIN)).get();
-        notifications().setNotificationsEnabled(true);
+        PushTest.notifications().setNotificationsEnabled(true);
         AppState.appSettingsVisible.setValue(false);
-    }
-
-    @After
-    public void dropWebView() {
-        WebViewController.webView = null;
-    }
-
-    ShadowNotificationManager notifications() {
-        return shadowOf(activity.getSystemService(NotificationManager.class));
     }
 
     static List<String> post(String origin, boolean mainFrame, String data) {
@@ -79,7 +67,7 @@ public class BridgeTest extends AppTest {
         AppState.pushState.setValue(PushState.Ask);
         assertEquals("Waiting", state(send("notifications", "")));
         // "allow" while Android does not allow notifications asks for the permission.
-        notifications().setNotificationsEnabled(false);
+        PushTest.notifications().setNotificationsEnabled(false);
         AppState.pushState.setValue(PushState.Ask);
         assertEquals("Ask", state(send("allow", "")));
         assertEquals(Arrays.asList(Manifest.permission.POST_NOTIFICATIONS),
@@ -88,7 +76,7 @@ public class BridgeTest extends AppTest {
         Intent settings = nextStarted();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(activity.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
-        notifications().setNotificationsEnabled(true);
+        PushTest.notifications().setNotificationsEnabled(true);
         AppState.pushState.setValue(PushState.Off);
         assertEquals("Waiting", state(send("turnBackOn", "")));
         assertTrue(send("openAppSettings", "").getBoolean("ok"));

@@ -11,7 +11,6 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
@@ -42,11 +41,6 @@ public class IntentTest extends AppTest {
     }
 
     // The next test starts with its own WebView, as after a new start of the app.
-    @After
-    public void dropWebView() {
-        WebViewController.webView = null;
-    }
-
     @Test
     public void mailtoOpensComposeWithLinkAndExtraFields() {
         Intent sendTo = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:a@x.example?subject=Hi%20there"))

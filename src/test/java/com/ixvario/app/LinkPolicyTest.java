@@ -54,10 +54,9 @@ public class LinkPolicyTest extends AppTest {
     }
 
     @After
-    public void dropWebView() {
+    public void tearDown() {
         app.checkActivities(false);
         MailServer.intercept = null;
-        WebViewController.webView = null;
     }
 
     @Test

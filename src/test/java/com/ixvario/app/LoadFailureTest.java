@@ -17,7 +17,6 @@ import android.webkit.WebResourceError;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,11 +48,6 @@ public class LoadFailureTest extends AppTest {
         WebViewController.counter = 0;
         WebViewController.needsReload = false;
         WebViewController.setLoadState(new LoadingState(false));
-    }
-
-    @After
-    public void dropWebView() {
-        WebViewController.webView = null;
     }
 
     void fail(boolean mainFrame, int code) {

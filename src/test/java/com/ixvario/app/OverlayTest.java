@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -60,11 +59,6 @@ public class OverlayTest extends AppTest {
     }
 
     // The next test starts with its own WebView, as after a new start of the app.
-    @After
-    public void dropWebView() {
-        WebViewController.webView = null;
-    }
-
     @Test
     public void firstRunWelcomeOpensInboxOrGoogleSignIn() {
         WebViewController.firstRunChecked = false;
