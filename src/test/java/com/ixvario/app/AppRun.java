@@ -195,13 +195,13 @@ public class AppRun extends AppTest {
                 break;
             case "choose": choose(Integer.parseInt(arg)); break;
             case "theme": {
+                if (themeColour == null) { seen.add("no page asked for its theme colour"); break; }
                 themeColour.onReceiveValue(arg);
                 int colour = ((ColorDrawable) ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0).getBackground()).getColor();
                 seen.add(String.format("background: #%08X", colour));
                 break;
             }
             case "browser": browser(); break;
-            case "launch": break;
             default: throw new IllegalArgumentException("unknown step " + kind);
         }
     }
@@ -441,7 +441,7 @@ public class AppRun extends AppTest {
         Notification n = null;
         for (StatusBarNotification s : shadowOf(app.getSystemService(NotificationManager.class)).getActiveNotifications())
             if (mail.get("threadId").equals(s.getTag())) n = s.getNotification();
-        if (n == null) { System.out.println("no notification to tap"); return; }
+        if (n == null) { seen.add("no notification to tap"); return; }
         PendingIntent pi = null;
         if (action.equals("dismissed")) { // swiped away: the system removes it, then sends its delete intent
             app.getSystemService(NotificationManager.class).cancel(mail.get("threadId"), 1);
@@ -458,8 +458,8 @@ public class AppRun extends AppTest {
                 RemoteInput.addResultsToIntent(a.getRemoteInputs(), fill, typed);
             }
         }
-        if (pi == null) { System.out.println("no button " + action); return; }
-        System.out.println("tap " + action + " on " + describe(n));
+        if (pi == null) { seen.add("no button " + action); return; }
+        seen.add("tap " + action + " on " + describe(n));
         pi.send(app, 0, fill);
     }
 
