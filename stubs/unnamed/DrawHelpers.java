@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class DrawHelpers {
-    public static void drawWith(ContentDrawer scope, ShareScopeBuilder brush, long topLeft, long size, float alpha, LineStyle style, int mask) {
+    public static void drawWith(ContentDrawer scope, PaintSourceImpl brush, long topLeft, long size, float alpha, LineStyle style, int mask) {
     }
 }

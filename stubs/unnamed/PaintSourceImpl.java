@@ -1,5 +1,5 @@
 /* Stands in for a Compose UI Brush (the border brush OverlayDrawer draws with). */
 package unnamed;
 
-public class PaintSourceImpl extends ShareScopeBuilder {
+public class PaintSourceImpl {
 }

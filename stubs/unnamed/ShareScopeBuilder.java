@@ -1,6 +1,6 @@
 /*
  * Stands in for kotlin's CoroutineContext.plus under the renamed name ShareScopeBuilder (plus,
- * create and combine). It is also the type Compose brushes take (PaintSourceImpl extends it).
+ * create and combine).
  */
 package unnamed;
 

@@ -146,7 +146,7 @@ public final class AppContent implements dj0, oi0 {
     private static void spinner(wj0 composer, boolean shown) {
         composer.V(6);
         if (shown) {
-            InboxComponents.LoadingRing(null, 0.0F, 0L, composer, 0, 3);
+            InboxComponents.LoadingRing(null, 0.0F, 0L, composer, 0, 7);
         }
         composer.p(false);
     }

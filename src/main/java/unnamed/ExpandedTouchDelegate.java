@@ -1,7 +1,7 @@
 /*
  * Forwards touches that begin inside a bounds rectangle to a delegate view, rewriting the
- * coordinates into that view's frame. A down event inside touchArea sets pressed, and move and up
- * events are forwarded while pressed stays set. A cancel is forwarded once and then clears
+ * coordinates into that view's frame. A down event sets pressed when it is inside touchArea and
+ * clears it otherwise, and move and up events are forwarded while pressed stays set. A cancel is forwarded once and then clears
  * pressed. The slop-expanded rectangle decides whether a drifting pointer still counts as on
  * target.
  */
@@ -46,10 +46,8 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
         boolean withinBounds = true;
         switch (action) {
             case 0:
-                if (touchArea.contains(x, y)) {
-                    pressed = true;
-                    result = true;
-                }
+                pressed = touchArea.contains(x, y);
+                result = pressed;
                 break;
             case 1:
             case 2:

@@ -1357,10 +1357,10 @@ public abstract class InboxComponents {
                 if (sizeDefault != 0) {
                     size = 18.0F;
                 }
-                // On this path color is replaced by h72.c(composer).d whatever the caller passed;
-                // only when bit 0 of changed is set and composer.x() is false is the passed color
-                // kept.
-                color = h72.c(composer).d;
+                // Defaults bit 2 (4) marks the colour: the theme's h72.c(composer).d is then used.
+                if ((defaults & 4) != 0) {
+                    color = h72.c(composer).d;
+                }
             }
             composer.q();
             composer.V(-2100804634);

@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class OverlayDrawer implements UnaryFunction {
-   public final ShareScopeBuilder source;
+   public final PaintSourceImpl source;
    public final long start;
    public final long end;
    public final LineStyle style;

@@ -15,6 +15,7 @@ import java.io.File
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -312,7 +313,7 @@ object ShareHandler {
             ReportLogger.logError("share failed", e, props)
             showMessage("Postwise couldn\u2019t be reached. Check your connection, then share again.")
         } finally {
-            CoroutineRunner.runIn(ShareDispatcherProvider.io(), CleanupShareTask(sessionId))
+            CoroutineRunner.runIn(NonCancellable + ShareDispatcherProvider.io(), CleanupShareTask(sessionId))
         }
     }
 }

@@ -29,17 +29,15 @@ internal class zg1(
         // Nothing to do when this text and range were already classified
         e.withLock {
             val current = g.value
-            // The check and the store take separate locks, so two calls for new text can both
-            // classify, and whichever finishes last wins.
+            // The check, the classification and the store share one lock, so a later call waits
+            // and its result is the one kept.
             if (current != null && range == current.b && text == current.a) return
-        }
-        val request = TextClassification.Request.Builder(
-            text,
-            t62.c(range),
-            t62.b(range)
-        ).setDefaultLocales(c()).build()
-        val result = b(text, range, classifier.classifyText(request))
-        e.withLock {
+            val request = TextClassification.Request.Builder(
+                text,
+                t62.c(range),
+                t62.b(range)
+            ).setDefaultLocales(c()).build()
+            val result = b(text, range, classifier.classifyText(request))
             g.value = result
         }
     }

@@ -3,7 +3,7 @@
  * incoming intents into in-app navigation. onCreate configures window insets, reattaches the
  * WebView owned by WebViewController to this activity's frame, and installs callbacks that point
  * at this activity into static holders in WebViewController, AppState, PushNotifications and
- * ShareHandler. onDestroy detaches the WebView and clears some of those hooks again. handleIntent
+ * ShareHandler. onDestroy detaches the WebView and clears those hooks again. handleIntent
  * runs from onCreate on a fresh start and from onNewIntent, and turns share intents, mailto links,
  * notification page extras, the Google sign-in hand-back and app links into background share jobs,
  * WebView navigation or direct URL loads. onResume and onPause toggle push readiness and trigger
@@ -56,6 +56,8 @@ import unnamed.Launcher;
 import unnamed.ReportLogger;
 import unnamed.OfflineState;
 import unnamed.AppState;
+import unnamed.DefaultAction;
+import unnamed.DefaultCallback;
 import unnamed.ShareIntentJob;
 import unnamed.LoadState;
 import unnamed.Scheduler;
@@ -434,7 +436,7 @@ public final class MainActivity extends BaseActivity {
         }
         setContentView(frameLayout);
         // These static hooks hold references to this activity or its root layout; onDestroy clears
-        // only the PushNotifications and ShareHandler callbacks and the mainActivity reference.
+        // them again.
         WebViewController.loadStateFlow = new StateFlowHolder(frameLayout, (byte) 1);
         WebViewController.loadingFlow = new FileChooserBridge(2, this, MainActivity.class, "chooseFiles", "chooseFiles(Landroid/webkit/WebChromeClient$FileChooserParams;Landroid/webkit/ValueCallback;)V", 0, (byte) 1);
         WebViewController.errorFlow = new StateFlowHolder(this, (byte) 2);
@@ -474,6 +476,11 @@ public final class MainActivity extends BaseActivity {
         // place.
         if (WebViewController.mainActivity == this) {
             WebViewController.mainActivity = null;
+            WebViewController.loadStateFlow = new DefaultCallback((byte) 12);
+            WebViewController.loadingFlow = new DefaultAction((byte) 23);
+            WebViewController.errorFlow = new DefaultCallback((byte) 15);
+            AppState.activityHandler = null;
+            AppState.activityResultHandler = null;
             View view = WebViewController.webView;
             ViewParent parent = view != null ? view.getParent() : null;
             ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;

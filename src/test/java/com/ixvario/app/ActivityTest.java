@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -21,6 +24,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
@@ -31,12 +35,13 @@ import java.util.List;
 import server.MailServer;
 import unnamed.AppState;
 import unnamed.ComposeHost;
+import unnamed.ExpandedTouchDelegate;
 import unnamed.LoadedState;
 import unnamed.OfflineState;
 import unnamed.UrlDefaults;
 import unnamed.WebViewController;
 
-/** MainActivity's own parts: back press, the page's file picker, theme colour, return to the app. */
+/** MainActivity's own parts: back press, the page's file picker, theme colour, return to the app, touch areas. */
 public class ActivityTest extends AppTest {
     // The next test starts with its own WebView, as after a new start of the app.
     @Test
@@ -116,6 +121,21 @@ public class ActivityTest extends AppTest {
         assertEquals(WebViewController.homeUrl, lastLoadedUrl());
         assertTrue(AppState.signedIn.getValue());
         await(() -> registered(email));
+    }
+
+    @Test
+    public void expandedTouchAreaTakesOnlyGesturesThatStartInIt() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 100, 100);
+        view.setOnTouchListener((v, e) -> true);
+        Rect area = new Rect(100, 100, 200, 200);
+        ExpandedTouchDelegate delegate = new ExpandedTouchDelegate(area, area, view);
+        assertTrue(delegate.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 150, 0)));
+        assertTrue(delegate.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 150, 150, 0)));
+        // The next gesture starts outside: none of it reaches the view.
+        assertFalse(delegate.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+        assertFalse(delegate.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 150, 150, 0)));
+        assertFalse(delegate.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 150, 150, 0)));
     }
 
     static void back(Activity activity) {
