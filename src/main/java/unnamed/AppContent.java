@@ -2,8 +2,9 @@
  * The Compose overlay above the WebView (mainContent, given to MainActivity's ComposeHost), built
  * from InboxComponents. It shows what AppState holds: the first-run welcome, a cover with try again
  * while the page is offline, failed or slow to load, the current notice, the app settings panel
- * with the actions of DefaultLocalProvider kinds 18-26, and the update prompt. Every flow it reads
- * composes it again when it changes. Kind 0 is the content; kinds 1-3 are its own button actions.
+ * with the actions of DefaultLocalProvider kinds 18-26, the update prompt and a Google sign-in
+ * error. Every flow it reads composes it again when it changes. Kind 0 is the content; kinds 1-4 are
+ * its own button actions.
  */
 package unnamed;
 
@@ -15,7 +16,8 @@ public final class AppContent implements dj0, oi0 {
         this.kind = kind;
     }
 
-    // Try again, continue with Google (through the activity's sign-in hook), close the settings.
+    // Try again, continue with Google (through the activity's sign-in hook), close the settings,
+    // close a sign-in error.
     @Override // unnamed.oi0
     public final Object a() {
         switch (this.kind) {
@@ -24,6 +26,9 @@ public final class AppContent implements dj0, oi0 {
                 break;
             case 2:
                 WebViewController.errorFlow.invoke(null);
+                break;
+            case 4:
+                AppState.signInState.setValue(IdleState.INSTANCE);
                 break;
             default:
                 AppState.appSettingsVisible.setValue(false);
@@ -41,6 +46,7 @@ public final class AppContent implements dj0, oi0 {
         Object notice = composer.read(AppState.notice);
         Object update = composer.read(AppState.updateStatus);
         boolean settings = (Boolean) composer.read(AppState.appSettingsVisible);
+        Object signIn = composer.read(AppState.signInState);
         composer.V(1);
         if (firstRun) {
             InboxComponents.BrandHeader(null, composer, 0, 1);
@@ -137,6 +143,14 @@ public final class AppContent implements dj0, oi0 {
                 InboxComponents.ActionButton("Restart to update", new DefaultLocalProvider((byte) 23), null, true, true,
                         composer, 0, 8);
             }
+        }
+        composer.p(false);
+        composer.V(7);
+        if (signIn instanceof SignInError || signIn == NoAccountState.INSTANCE) {
+            InboxComponents.StyledText(signIn instanceof SignInError ? ((SignInError) signIn).message
+                    : "No Google account is on this device. Add one in Android settings, or sign in with your email.",
+                    null, null, composer, 0, 6);
+            InboxComponents.ActionButton("OK", new AppContent((byte) 4), null, true, true, composer, 0, 8);
         }
         composer.p(false);
         composer.r();

@@ -165,7 +165,8 @@ object GoogleAuth {
         val baseUrl = UrlDefaults.baseUri.toString().trimEnd('/')
         val target = path.takeIf { it.startsWith('/') && !it.startsWith("//") } ?: "/inbox"
         val destination = if (error == null) {
-            baseUrl + target
+            // An earlier error on the return path goes.
+            baseUrl + target.replace(Regex("([?&])error=[^&]*&?"), "$1").trimEnd('?', '&')
         } else {
             // Keeps the other query parameters and replaces any earlier error.
             val parts = target.split('?', limit = 2)

@@ -102,7 +102,8 @@ public final class MainActivity extends BaseActivity {
      * if it is still null.
      */
     public FrameLayout frame;
-    public ValueCallback fileChooserCallback;
+    /** Kept with the shared WebView, so a pick answered after the screen is made again still reaches the page. */
+    public static ValueCallback fileChooserCallback;
     /**
      * Both launchers are registered during field initialization, so they exist before onCreate
      * runs.
@@ -469,13 +470,13 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        PushNotifications.activityCallback = null;
-        ShareHandler.activityCallback = null;
         // Only the activity that still owns the WebView detaches it, so an older instance
-        // destroyed after a newer one was created leaves the newer one's WebView and context in
-        // place.
+        // destroyed after a newer one was created leaves the newer one's WebView, context and
+        // hooks in place.
         if (WebViewController.mainActivity == this) {
             WebViewController.mainActivity = null;
+            PushNotifications.activityCallback = null;
+            ShareHandler.activityCallback = null;
             WebViewController.loadStateFlow = new DefaultCallback((byte) 12);
             WebViewController.loadingFlow = new DefaultAction((byte) 23);
             WebViewController.errorFlow = new DefaultCallback((byte) 15);

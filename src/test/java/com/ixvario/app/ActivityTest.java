@@ -64,9 +64,9 @@ public class ActivityTest extends AppTest {
 
     @Test
     public void fileChooserHandsPickedFilesOrNullToPage() {
-        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN)).get();
-        ShadowActivity shadow = shadowOf(activity);
-        List<Uri[]> first = new ArrayList<>(), second = new ArrayList<>(), third = new ArrayList<>();
+        ActivityController<MainActivity> controller = launch(new Intent(Intent.ACTION_MAIN));
+        ShadowActivity shadow = shadowOf(controller.get());
+        List<Uri[]> first = new ArrayList<>(), second = new ArrayList<>(), third = new ArrayList<>(), fourth = new ArrayList<>();
         Uri a = Uri.parse("content://files/a"), b = Uri.parse("content://files/b");
         Intent picker = choose(first, WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -87,6 +87,11 @@ public class ActivityTest extends AppTest {
         assertEquals(1, third.size());
         assertNull(third.get(0));
         assertEquals(1, first.size());
+        // A file picked while the screen is made again (the phone turned) still reaches the page.
+        choose(fourth, WebChromeClient.FileChooserParams.MODE_OPEN);
+        MainActivity fresh = controller.recreate().get();
+        shadowOf(fresh).callOnActivityResult(fresh.filesLauncher.requestCode, Activity.RESULT_OK, new Intent().setData(a));
+        assertArrayEquals(new Uri[]{a}, fourth.get(0));
     }
 
     @Test

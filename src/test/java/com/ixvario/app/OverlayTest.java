@@ -28,6 +28,7 @@ import kotlinx.coroutines.JobKt;
 import unnamed.AppState;
 import unnamed.ComposeHost;
 import unnamed.GoogleAuth;
+import unnamed.IdleState;
 import unnamed.JobRef;
 import unnamed.LoadedState;
 import unnamed.LoadingState;
@@ -37,6 +38,7 @@ import unnamed.NoticeText;
 import unnamed.OfflineState;
 import unnamed.PushState;
 import unnamed.ShareHandler;
+import unnamed.SignInError;
 import unnamed.UpdateDownloaded;
 import unnamed.UpdateNone;
 import unnamed.UrlDefaults;
@@ -121,6 +123,13 @@ public class OverlayTest extends AppTest {
         idle();
         assertTrue(share.isCancelled());
         assertEquals(NoticeIdle.INSTANCE, AppState.notice.getValue());
+        // A Google sign-in that failed says why until OK.
+        AppState.signInState.setValue(new SignInError("Google sign-in didn't start."));
+        idle();
+        assertTrue(overlay.texts().contains("Google sign-in didn't start."));
+        assertTrue(overlay.click("OK"));
+        idle();
+        assertEquals(IdleState.INSTANCE, AppState.signInState.getValue());
     }
 
     @Test

@@ -109,6 +109,10 @@ public class SignInTest extends AppTest {
         System.setProperty("ixvario.googleIdToken", MailServer.issueGoogleIdToken(stranger));
         tapSignInLink();
         assertEquals(page + "&error=account_not_linked", lastLoadedUrl());
+        // Signed in on a later try, the page loses that error.
+        System.setProperty("ixvario.googleIdToken", MailServer.issueGoogleIdToken(email));
+        tapSignInLink();
+        assertEquals(page, lastLoadedUrl());
     }
 
     /** A tap on a link to Google's sign-in page, as the WebView offers it to the app; waits for the sign-in to end. */
