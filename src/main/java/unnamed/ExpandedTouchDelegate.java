@@ -1,9 +1,9 @@
 /*
  * Forwards touches that begin inside a bounds rectangle to a delegate view, rewriting the
  * coordinates into that view's frame. A down event sets pressed when it is inside touchArea and
- * clears it otherwise, and move and up events are forwarded while pressed stays set. A cancel is forwarded once and then clears
- * pressed. The slop-expanded rectangle decides whether a drifting pointer still counts as on
- * target.
+ * clears it otherwise, and move and up events are forwarded while pressed stays set. A cancel is
+ * forwarded once and then clears pressed. The slop-expanded rectangle decides whether a drifting
+ * pointer still counts as on target.
  */
 package unnamed;
 

@@ -102,7 +102,10 @@ public final class MainActivity extends BaseActivity {
      * if it is still null.
      */
     public FrameLayout frame;
-    /** Kept with the shared WebView, so a pick answered after the screen is made again still reaches the page. */
+    /**
+     * Kept with the shared WebView, so a pick answered after the screen is made again still
+     * reaches the page.
+     */
     public static ValueCallback fileChooserCallback;
     /**
      * Both launchers are registered during field initialization, so they exist before onCreate
