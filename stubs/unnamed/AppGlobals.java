@@ -1,8 +1,9 @@
-/* Stands in for Compose foundation-layout fillMaxSize under the merged name AppGlobals; the Compose stand-in lays nothing out. */
+/* Stands in for Compose foundation-layout fillMaxSize under the merged name AppGlobals; the Compose
+* stand-in lays nothing out. */
 package unnamed;
 
 public final class AppGlobals {
-    public static g41 sizeModifier(g41 modifier, float fraction) {
+    public static Modifier sizeModifier(Modifier modifier, float fraction) {
         return modifier;
     }
 }

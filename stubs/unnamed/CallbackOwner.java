@@ -4,6 +4,6 @@
 package unnamed;
 
 public final class CallbackOwner {
-    public m12 suppressed;
+    public MutableValueFlow suppressed;
     public PendingCallback callback;
 }

@@ -1,6 +1,6 @@
 /*
  * Stands in for kotlin.io.CloseableKt.closeFinally under the renamed name Closeables (Closer and
- * da2.q are the same).
+ * Buttons.q are the same).
  */
 package unnamed;
 

@@ -1,24 +1,25 @@
 /*
  * Stands in for the Compose runtime and UI names that InboxActionHelper.drawDrawable uses, built on
- * the Compose stand-in (wj0 composer, nl1 scope, g41 modifier, fu.a empty slot): the composer's
- * named methods, Modifier.Companion, fillMaxSize, drawBehind and a leaf Box. Nothing is drawn.
+ * the Compose stand-in (Composer composer, RecomposeScope scope, Modifier modifier,
+ * ComposerCompanion.a empty slot): the composer's named methods, Modifier.Companion, fillMaxSize,
+ * drawBehind and a leaf Box. Nothing is drawn.
  */
 package unnamed
 
 import android.graphics.drawable.Drawable
 
-typealias UiComposer = wj0
-typealias UiModifier = g41
+typealias UiComposer = Composer
+typealias UiModifier = Modifier
 
-fun wj0.startRestartGroup(key: Int) = W(key)
-fun wj0.changed(value: Any?): Boolean = f(value)
-fun wj0.shouldExecute(flags: Int, changed: Boolean): Boolean = N(flags, changed)
-fun wj0.rememberedValue(): Any? = K()
-fun wj0.updateRememberedValue(value: Any?) = e0(value)
-fun wj0.skipToGroupEnd() = Q()
-fun wj0.endRestartGroup(): nl1? = r()
+fun Composer.startRestartGroup(key: Int) = W(key)
+fun Composer.changed(value: Any?): Boolean = f(value)
+fun Composer.shouldExecute(flags: Int, changed: Boolean): Boolean = N(flags, changed)
+fun Composer.rememberedValue(): Any? = K()
+fun Composer.updateRememberedValue(value: Any?) = e0(value)
+fun Composer.skipToGroupEnd() = Q()
+fun Composer.endRestartGroup(): RecomposeScope? = r()
 
-var nl1.updateBlock: dj0?
+var RecomposeScope.updateBlock: Function2<Any?, Any?, Any?>?
     get() = d
     set(value) {
         d = value
@@ -26,7 +27,7 @@ var nl1.updateBlock: dj0?
 
 object ModifierRoot {
     @JvmField
-    val instance: g41 = d41.a
+    val instance: Modifier = ModifierCompanion.a
 }
 
 object LayoutSizes {
@@ -35,7 +36,7 @@ object LayoutSizes {
 
 object ComposerEmpty {
     @JvmField
-    val marker: Any = fu.a
+    val marker: Any = ComposerCompanion.a
 }
 
 interface DrawCallback
@@ -44,21 +45,21 @@ class DrawBlock(val drawable: Drawable, val kind: Int) : DrawCallback
 
 object ModifierDraw {
     @JvmStatic
-    fun drawBehind(modifier: g41, block: DrawCallback): g41 = modifier
+    fun drawBehind(modifier: Modifier, block: DrawCallback): Modifier = modifier
 }
 
 object CanvasBox {
     @JvmStatic
-    fun draw(modifier: g41, composer: wj0, changed: Int) {
+    fun draw(modifier: Modifier, composer: Composer, changed: Int) {
         composer.X()
         composer.p(true)
     }
 }
 
 /** The restart block drawDrawable leaves behind: composes it again with the same drawable. */
-class RecomposeBlock(val kind: Int, val changedFlags: Int, val helper: InboxActionHelper, val drawable: Drawable) : dj0 {
+class RecomposeBlock(val kind: Int, val changedFlags: Int, val helper: InboxActionHelper, val drawable: Drawable) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        helper.drawDrawable(drawable, composer as wj0, changedFlags or 1)
-        return cb2.a
+        helper.drawDrawable(drawable, composer as Composer, changedFlags or 1)
+        return Unit
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stands in for Compose UI's ComposeView: a View in the activity's layout that runs the content it
- * is given with the composer stand-in (wj0), and runs it again whenever a state flow read during
- * the last run takes another value. It lays out and draws nothing; texts() and click(label) give
- * what the content shows and press what it offers.
+ * is given with the composer stand-in (Composer), and runs it again whenever a state flow read
+ * during the last run takes another value. It lays out and draws nothing; texts() and click(label)
+ * give what the content shows and press what it offers.
  */
 package unnamed
 
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class ComposeHost(context: Context) : View(context) {
-    @JvmField val composer = wj0()
-    private var content: dj0? = null
+    @JvmField val composer = Composer()
+    private var content: Function2<Any?, Any?, Any?>? = null
     private var scope: CoroutineScope? = null
     private val seen = HashMap<StateFlow<*>, Any?>()
     private var pending = false
 
-    fun setContent(content: dj0) {
+    fun setContent(content: Function2<Any?, Any?, Any?>) {
         this.content = content
         recompose()
     }

@@ -1,8 +1,8 @@
 /*
  * Stand in for kotlinx.coroutines' launch and withContext (BuildersKt) under their renamed names
- * CoroutineRunner (launch, go, runIn) and CoroutineBuilders (launch, withContext). A block is a g32
- * (started through l and o, never its invoke) or any Kotlin suspend function of a CoroutineScope,
- * or of nothing; kotlinx runs it.
+ * CoroutineRunner (launch, go, runIn) and CoroutineBuilders (launch, withContext). A block is a
+ * SuspendLambdaBase (started through l and o, never its invoke) or any Kotlin suspend function of a
+ * CoroutineScope, or of nothing; kotlinx runs it.
  */
 package unnamed
 
@@ -29,8 +29,8 @@ object CoroutineRunner {
     fun body(block: Any): suspend CoroutineScope.() -> Any? = when {
         block is iw -> {
             {
-                val receiver = this as? yw ?: ScopeImpl(coroutineContext)
-                suspendCoroutineUninterceptedOrReturn { c -> g32.start(block, receiver, c) }
+                val receiver = this as? CoroutineScope ?: ScopeImpl(coroutineContext)
+                suspendCoroutineUninterceptedOrReturn { c -> SuspendLambdaBase.start(block, receiver, c) }
             }
         }
         block is Function2<*, *, *> -> block as suspend CoroutineScope.() -> Any?

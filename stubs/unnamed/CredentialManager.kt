@@ -1,13 +1,13 @@
 /*
- * Stands in for androidx.credentials (GetCredentialRequest, GetCredentialResponse, CustomCredential,
- * the GetCredentialException kinds, CredentialManagerCallback, CredentialProvider, the framework
- * provider, the provider factory and the pieces of CredentialManager.getCredential), googleid
- * (GetGoogleIdOption, GoogleIdTokenCredential and its parsing exception) and kotlinx's
- * CancellableContinuationImpl, under the names the app's code uses. A sign-in service is not
- * rebuilt: the device has no credential provider, so sign-in goes on in the browser, unless a run
- * sets up a Google account with the system properties ixvario.googleAccount (its email) and
- * ixvario.googleIdToken (the ID token the server stand-in issued for it); the Play services
- * provider then answers with that ID-token credential.
+ * Stands in for androidx.credentials (GetCredentialRequest, GetCredentialResponse,
+ * CustomCredential, the GetCredentialException kinds, CredentialManagerCallback,
+ * CredentialProvider, the framework provider, the provider factory and the pieces of
+ * CredentialManager.getCredential), googleid (GetGoogleIdOption, GoogleIdTokenCredential and its
+ * parsing exception) and kotlinx's CancellableContinuationImpl, under the names the app's code
+ * uses. A sign-in service is not rebuilt: the device has no credential provider, so sign-in goes on
+ * in the browser, unless a run sets up a Google account with the system properties
+ * ixvario.googleAccount (its email) and ixvario.googleIdToken (the ID token the server stand-in
+ * issued for it); the Play services provider then answers with that ID-token credential.
  */
 package unnamed
 
@@ -57,21 +57,22 @@ interface CredentialCallback {
     fun n(e: Exception)
 }
 
-interface vy {
+interface CredentialProvider {
     fun isAvailableOnDevice(): Boolean
     fun onGetCredential(context: Context, request: CredentialRequest, signal: CancellationSignal, executor: Executor, callback: CredentialCallback)
 }
 
 /** The framework's credential provider: none on this device. */
-class jz(context: Context) : vy {
+class FrameworkCredentialProvider(context: Context) : CredentialProvider {
     override fun isAvailableOnDevice() = false
     override fun onGetCredential(context: Context, request: CredentialRequest, signal: CancellationSignal, executor: Executor, callback: CredentialCallback) =
         callback.n(MissingCredentialException("no framework credential provider"))
 }
 
-/** The provider factory; m() gives the Play services provider, present only with a set-up account. */
-class i11(@JvmField val g: Context, kind: Byte) : vy {
-    fun m(): vy? = if (isAvailableOnDevice()) this else null
+/** The provider factory; m() gives the Play services provider, present only with a set-up account.
+* */
+class CredentialProviderFactory(@JvmField val g: Context, kind: Byte) : CredentialProvider {
+    fun m(): CredentialProvider? = if (isAvailableOnDevice()) this else null
 
     override fun isAvailableOnDevice() = System.getProperty("ixvario.googleIdToken") != null
 
@@ -84,23 +85,23 @@ class i11(@JvmField val g: Context, kind: Byte) : vy {
 }
 
 /** Runs a task on the calling thread. */
-class ry : Executor {
+class DirectExecutor : Executor {
     override fun execute(command: Runnable) = command.run()
 }
 
 /** Cancels the request's signal when the waiting coroutine is cancelled. */
-class e8(private val signal: CancellationSignal, kind: Byte) : (Throwable?) -> Unit {
+class CancelOnCancellation(private val signal: CancellationSignal, kind: Byte) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) = signal.cancel()
 }
 
 /** Hands the provider's outcome to the waiting continuation. */
-class jl0(private val cont: fn, kind: Byte) : CredentialCallback {
+class ContinuationCallback(private val cont: CancellableContinuation, kind: Byte) : CredentialCallback {
     override fun onResult(result: CredentialResponse) = cont.resumeWith(Result.success(result))
     override fun n(e: Exception) = cont.resumeWith(Result.failure(e))
 }
 
 /** A cancellable continuation: u = initCancellability, w = invokeOnCancellation, s = getResult. */
-class fn(mode: Int, private val delegate: Continuation<*>) : Continuation<Any?> {
+class CancellableContinuation(mode: Int, private val delegate: Continuation<*>) : Continuation<Any?> {
     private val state = AtomicReference<Any?>(this) // this: undecided, delegate: suspended, else the result
     private var onCancel: ((Throwable?) -> Unit)? = null
     private var handle: DisposableHandle? = null

@@ -1,7 +1,9 @@
 /* Stands in for Compose UI text's plain save lambda: the value as it is. */
 package unnamed;
 
-public final class DefaultKeyMapper implements dj0 {
+import kotlin.jvm.functions.Function2;
+
+public final class DefaultKeyMapper implements Function2<Object, Object, Object> {
     public static final DefaultKeyMapper INSTANCE = new DefaultKeyMapper();
 
     @Override

@@ -1,28 +1,28 @@
 /*
- * Stands in for the kotlinx.coroutines flow and datastore pieces RepeatingTimerTask, zc0 and
- * CoroutineUtils.kt use: SharingStarted.WhileSubscribed, FlowCollector and SharingCommand; the
- * datastore write scope and its uncloseable stream; a scroll scope running a block at a priority.
+ * Stands in for the kotlinx.coroutines flow and datastore pieces RepeatingTimerTask,
+ * StoreFileWriter and CoroutineUtils.kt use: SharingStarted.WhileSubscribed, FlowCollector and
+ * SharingCommand; the datastore write scope and its uncloseable stream; a scroll scope running a
+ * block at a priority.
  */
 package unnamed
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
-typealias va2 = OutputSink
 
 /** SharingStarted.WhileSubscribed. */
-class g12
+class WhileSubscribed
 
 /** FlowCollector: i emits a value. */
-interface me0 {
+interface FlowCollector {
     suspend fun i(value: Any?)
 }
 
 /** SharingCommand. */
-enum class ux1 { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
+enum class SharingCommand { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
 
 /** datastore's file write scope: the file a, and b set once the scope is closed. */
-open class lc0(@JvmField val a: File) {
+open class FileWriteScope(@JvmField val a: File) {
     @JvmField
     val b = AtomicBoolean(false)
 }

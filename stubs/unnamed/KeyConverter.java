@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class KeyConverter implements dj0 {
+import kotlin.jvm.functions.Function2;
+
+public final class KeyConverter implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public KeyConverter(byte kind) {

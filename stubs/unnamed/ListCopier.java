@@ -6,6 +6,6 @@ package unnamed;
 
 public final class ListCopier {
     public static int collectionSizeOrDefault(Iterable<?> items) {
-        return yp.L(items);
+        return CollectionSizes.L(items);
     }
 }

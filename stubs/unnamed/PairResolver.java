@@ -1,8 +1,10 @@
 /* Stands in for Compose UI text's NonNullValueClassSaver(save, restore). */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PairResolver extends TaggedResolver {
-    public PairResolver(dj0 save, zi0 restore) {
+    public PairResolver(Function2 save, zi0 restore) {
         super(save, restore, (byte) 0);
     }
 }

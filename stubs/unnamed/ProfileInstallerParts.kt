@@ -10,21 +10,21 @@ package unnamed
 import java.util.concurrent.Executor
 
 interface ViewModelFactory {
-    fun c(clazz: Class<*>): ke2
-    fun h(clazz: Class<*>, extras: q51): ke2
-    fun o(modelClass: ro, extras: q51): ke2
+    fun c(clazz: Class<*>): ViewModel
+    fun h(clazz: Class<*>, extras: CreationExtras): ViewModel
+    fun o(modelClass: JavaKClass, extras: CreationExtras): ViewModel
 }
 
 interface FlagProvider {
     fun e(): Int
-    fun f(node: f41): Boolean
-    fun d(node: f41): Boolean
+    fun f(node: UiNode): Boolean
+    fun d(node: UiNode): Boolean
 }
 
 interface PriorityProvider {
-    fun r(node: yv0): Boolean
-    fun i(node: yv0, size: Long, hitResult: pn0, mode: Int, enqueue: Boolean)
-    fun q(hitResult: pn0, node: yv0): Boolean
+    fun r(node: LayoutNode): Boolean
+    fun i(node: LayoutNode, size: Long, hitResult: HitTestResult, mode: Int, enqueue: Boolean)
+    fun q(hitResult: HitTestResult, node: LayoutNode): Boolean
 }
 
 interface ProfileWriter {
@@ -39,8 +39,8 @@ interface VersionProvider {
 }
 
 interface ExtraSelector {
-    fun k(l: Long, startContact: wa, responseContact: wa, spaceContact: wa): wa
-    fun n(l: Long, startContact: wa, responseContact: wa, spaceContact: wa): wa
+    fun k(l: Long, startContact: ExtraValue, responseContact: ExtraValue, spaceContact: ExtraValue): ExtraValue
+    fun n(l: Long, startContact: ExtraValue, responseContact: ExtraValue, spaceContact: ExtraValue): ExtraValue
 }
 
 interface ConfigSupplier {
@@ -50,60 +50,62 @@ interface ConfigSupplier {
 interface ScreenLocator
 
 /** The source a type-11 ProfileInstallerHelper is built from (ignored there). */
-class mu
+class ProfileSource
 
 /** ViewModel. */
-open class ke2
+open class ViewModel
 
 /** CreationExtras. */
-open class q51
+open class CreationExtras
 
 /** A KClass over its Java class f; c() is its qualified name. */
-class ro(val f: Class<*>) {
+class JavaKClass(val f: Class<*>) {
     fun c(): String? = f.canonicalName
 }
 
 /** Kotlin Reflection: the KClass of a Java class. */
-object em1 {
-    fun a(clazz: Class<*>): ro = ro(clazz)
+object Reflection {
+    fun a(clazz: Class<*>): JavaKClass = JavaKClass(clazz)
 }
 
 /** The key type CreationExtras.Key names in its text form. */
-class pe2
+class ExtrasKeyType
 
 /** The value ExtraSelector picks between. */
-class wa
+class ExtraValue
 
-/** ViewModelProvider's default factory (l makes a model by its no-argument constructor) and semantics lookup (e). */
-object kr0 {
-    fun l(clazz: Class<*>): ke2 = clazz.getDeclaredConstructor().newInstance() as ke2
-    fun e(node: yv0, mergingEnabled: Boolean): yv0.Semantics? = node.v()
+/** ViewModelProvider's default factory (l makes a model by its no-argument constructor) and
+* semantics lookup (e). */
+object DefaultViewModelFactory {
+    fun l(clazz: Class<*>): ViewModel = clazz.getDeclaredConstructor().newInstance() as ViewModel
+    fun e(node: LayoutNode, mergingEnabled: Boolean): LayoutNode.Semantics? = node.v()
 }
 
 /** The NodeCoordinator's semantics hit-test source. */
-object n81 {
+object SemanticsHitTestSource {
     val e0 = ProfileInstallerHelper(8)
 }
 
 /** Firebase transport's Priority. */
-enum class yi1 { DEFAULT, VERY_LOW, HIGHEST }
+enum class Priority { DEFAULT, VERY_LOW, HIGHEST }
 
 /** Firebase transport's SchedulerConfig.Flag. */
-enum class ir1 { NETWORK_UNMETERED, DEVICE_IDLE, DEVICE_CHARGING }
+enum class SchedulerFlag { NETWORK_UNMETERED, DEVICE_IDLE, DEVICE_CHARGING }
 
 /** Firebase transport's SchedulerConfig.ConfigValue: delta, maximum delay and flags. */
-class gh(val delta: Long, val maxAllowedDelay: Long, val flags: Set<ir1>)
+class ConfigValue(val delta: Long, val maxAllowedDelay: Long, val flags: Set<SchedulerFlag>)
 
 /** Firebase transport's SchedulerConfig: a clock and a config per priority. */
-class fh(val clock: ProfileInstallerHelper, val values: Map<yi1, gh>)
+class SchedulerConfig(val clock: ProfileInstallerHelper, val values: Map<Priority, ConfigValue>)
 
 /** Firebase transport's SafeLoggingExecutor. */
-class gq1(val executor: Executor) : Executor by executor
+class SafeLoggingExecutor(val executor: Executor) : Executor by executor
 
-/** The migration step handed to the datastore initializer; collected gathers the clean-up actions. */
-class o00(val migrations: List<*>, val collected: MutableList<suspend () -> Unit>, c: Any?, val kind: Byte)
+/** The migration step handed to the datastore initializer; collected gathers the clean-up actions.
+* */
+class MigrationStep(val migrations: List<*>, val collected: MutableList<suspend () -> Unit>, c: Any?, val kind: Byte)
 
 /** datastore's InitializerApi. */
-interface t00 {
-    suspend fun a(block: o00)
+interface InitializerApi {
+    suspend fun a(block: MigrationStep)
 }

@@ -1,6 +1,7 @@
 /*
- * Stand in for kotlinx.coroutines.CoroutineScope under its renamed names yw, AppScope and ShareScope
- * (one thing: a ShareScope is also an AppScope and a yw), and for CoroutineScope(context).
+ * Stand in for kotlinx.coroutines.CoroutineScope under its renamed names AppScope and ShareScope
+ * (one thing: a ShareScope is also an AppScope and a CoroutineScope), and for
+ * CoroutineScope(context).
  */
 package unnamed
 
@@ -8,9 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
-interface yw : CoroutineScope
-
-interface AppScope : yw
+interface AppScope : CoroutineScope
 
 interface ShareScope : AppScope
 

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class SnapshotTask extends g32 {
+import kotlin.Unit;
+
+public final class SnapshotTask extends SuspendLambdaBase {
     public final SnapshotController controller;
     public final long value;
     public final byte kind;
@@ -24,7 +26,7 @@ public final class SnapshotTask extends g32 {
 
     @Override
     public Object o(Object result) {
-        st0.z(result);
-        return cb2.a;
+        ResultFunctions.z(result);
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 /*
- * Stands in for the Compose runtime's ProvidableCompositionLocal (static). No composition provides a
- * value in the stand-in, so a read gives the default, made once by the factory.
+ * Stands in for the Compose runtime's ProvidableCompositionLocal (static). No composition provides
+ * a value in the stand-in, so a read gives the default, made once by the factory.
  */
 package unnamed;
 
 public class StaticLocal {
     public final oi0 factory;
-    public Object current = fu.a;
+    public Object current = ComposerCompanion.a;
 
     public StaticLocal(oi0 factory) {
         this.factory = factory;
     }
 
     public final Object value() {
-        if (current == fu.a) current = factory.a();
+        if (current == ComposerCompanion.a) current = factory.a();
         return current;
     }
 }

@@ -1,11 +1,14 @@
-/* Stands in for Compose runtime Saver(save, restore); save is a function of the scope and the value. */
+/* Stands in for Compose runtime Saver(save, restore); save is a function of the scope and the
+* value. */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class TaggedResolver implements Resolver {
-    public final dj0 save;
+    public final Function2 save;
     public final zi0 restore;
 
-    public TaggedResolver(dj0 save, zi0 restore, byte kind) {
+    public TaggedResolver(Function2 save, zi0 restore, byte kind) {
         this.save = save;
         this.restore = restore;
     }

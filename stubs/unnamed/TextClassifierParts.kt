@@ -1,6 +1,8 @@
 /*
- * Stands in for the Compose text pieces zg1 uses: TextRange packing (t62, TextRangePacking), the
- * classification result (f52), LocaleList (lz0, rg1 = the current one) and the owner types pw/jt1.
+ * Stands in for the Compose text pieces TextClassificationHolder uses: TextRange packing
+ * (TextRanges, TextRangePacking), the classification result (ClassifiedText), LocaleList
+ * (ComposeLocaleList, CurrentLocaleList = the current one) and the owner types
+ * TextOwner/LayoutOwner.
  */
 package unnamed
 
@@ -9,12 +11,12 @@ import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import java.util.Locale
 
-interface pw
+interface TextOwner
 
-interface jt1
+interface LayoutOwner
 
 /** TextRange start (c) and end (b) of a packed range. */
-object t62 {
+object TextRanges {
     fun c(range: Long): Int = (range shr 32).toInt()
     fun b(range: Long): Int = range.toInt()
 }
@@ -24,25 +26,25 @@ object TextRangePacking {
 }
 
 /** A classified text range with its action icons. */
-class f52(val a: CharSequence, val b: Long, val classification: TextClassification, val icons: List<Drawable?>)
+class ClassifiedText(val a: CharSequence, val b: Long, val classification: TextClassification, val icons: List<Drawable?>)
 
 /** Compose LocaleList: its locales f, each with its platform locale a. */
-class lz0(@JvmField val f: List<Item>) : Iterable<lz0.Item> {
+class ComposeLocaleList(@JvmField val f: List<Item>) : Iterable<ComposeLocaleList.Item> {
     class Item(val a: Locale)
 
     override fun iterator() = f.iterator()
 }
 
 /** The platform's current locale list. */
-class rg1 {
-    fun t(): lz0 {
+class CurrentLocaleList {
+    fun t(): ComposeLocaleList {
         val list = LocaleList.getDefault()
-        return lz0(List(list.size()) { lz0.Item(list[it]) })
+        return ComposeLocaleList(List(list.size()) { ComposeLocaleList.Item(list[it]) })
     }
 
     companion object {
         @JvmField
-        val a = rg1()
+        val a = CurrentLocaleList()
     }
 }
 

@@ -1,6 +1,9 @@
-/* Stands in for kotlin.Unit under the renamed name VoidResult (the same object as cb2.a). */
+/* Stands in for kotlin.Unit under the renamed name VoidResult (the same object as Unit.INSTANCE).
+* */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VoidResult {
-    public static final cb2 INSTANCE = cb2.a;
+    public static final Unit INSTANCE = Unit.INSTANCE;
 }

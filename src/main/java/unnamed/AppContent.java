@@ -3,13 +3,16 @@
  * from InboxComponents. It shows what AppState holds: the first-run welcome, a cover with try again
  * while the page is offline, failed or slow to load, the current notice, the app settings panel
  * with the actions of DefaultLocalProvider kinds 18-26, the update prompt and a Google sign-in
- * error. Every flow it reads composes it again when it changes. Kind 0 is the content; kinds 1-4 are
- * its own button actions.
+ * error. Every flow it reads composes it again when it changes. Kind 0 is the content; kinds 1-4
+ * are its own button actions.
  */
 package unnamed;
 
-public final class AppContent implements dj0, oi0 {
-    public static final et mainContent = new et(1862915741, new AppContent((byte) 0));
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class AppContent implements Function2<Object, Object, Object>, oi0 {
+    public static final ComposableLambda mainContent = new ComposableLambda(1862915741, new AppContent((byte) 0));
     public final byte kind;
 
     public AppContent(byte kind) {
@@ -33,12 +36,12 @@ public final class AppContent implements dj0, oi0 {
             default:
                 AppState.appSettingsVisible.setValue(false);
         }
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // unnamed.dj0
     public final Object invoke(Object obj, Object changed) {
-        wj0 composer = (wj0) obj;
+        Composer composer = (Composer) obj;
         composer.W(1862915741);
         boolean firstRun = (Boolean) composer.read(AppState.firstRunVisible);
         boolean signedIn = (Boolean) composer.read(AppState.signedIn);
@@ -76,7 +79,7 @@ public final class AppContent implements dj0, oi0 {
                         : "Trying again in " + Math.max(1L, (retryAt - System.currentTimeMillis() + 999L) / 1000L) + " s.";
             }
             InboxComponents.AppLogo(56.0F, null, false, composer, 0, 4);
-            InboxComponents.StyledText(title, null, fc0.e, composer, 0, 2);
+            InboxComponents.StyledText(title, null, AppTypography.e, composer, 0, 2);
             InboxComponents.StyledText(text, null, null, composer, 0, 6);
             spinner(composer, reloading || slow);
             InboxComponents.ActionButton("Try again", new AppContent((byte) 1), null, !reloading, false, composer, 0, 16);
@@ -86,10 +89,10 @@ public final class AppContent implements dj0, oi0 {
         if (settings) {
             Object push = composer.read(AppState.pushState);
             boolean chooseMail = (Boolean) composer.read(AppState.mailChooserFlag);
-            InboxComponents.StyledText("App settings", null, fc0.e, composer, 0, 2);
+            InboxComponents.StyledText("App settings", null, AppTypography.e, composer, 0, 2);
             InboxComponents.StatusBadge(push == PushState.On ? "Notifications on" : push == PushState.Waiting
-                    ? "Notifications starting" : "Notifications off", push == PushState.On ? f82.On
-                    : push == PushState.Waiting ? f82.Waiting : f82.Off, null, composer, 0);
+                    ? "Notifications starting" : "Notifications off", push == PushState.On ? BadgeStatus.On
+                    : push == PushState.Waiting ? BadgeStatus.Waiting : BadgeStatus.Off, null, composer, 0);
             if (push == PushState.Ask) {
                 InboxComponents.ActionButton("Turn on notifications", new DefaultLocalProvider((byte) 18), null, true, false,
                         composer, 0, 24);
@@ -154,10 +157,10 @@ public final class AppContent implements dj0, oi0 {
         }
         composer.p(false);
         composer.r();
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 
-    private static void spinner(wj0 composer, boolean shown) {
+    private static void spinner(Composer composer, boolean shown) {
         composer.V(6);
         if (shown) {
             InboxComponents.LoadingRing(null, 0.0F, 0L, composer, 0, 7);

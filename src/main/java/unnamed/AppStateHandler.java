@@ -1,13 +1,14 @@
 /*
  * Actions without arguments that IxvaRioApp installs in AppState, chosen by kind. Kind 0 (push
- * notifications were turned off in Android while they were on) logs it and marks push Off. Kind 13 (the
- * settings screen's "choose mail app") opens Android's default-apps settings, where the user picks
- * the app for mail links. Kind 29 ("Restart to update") installs the downloaded update.
+ * notifications were turned off in Android while they were on) logs it and marks push Off. Kind 13
+ * (the settings screen's "choose mail app") opens Android's default-apps settings, where the user
+ * picks the app for mail links. Kind 29 ("Restart to update") installs the downloaded update.
  */
 package unnamed;
 
 import android.content.Intent;
 import android.provider.Settings;
+import kotlin.Unit;
 
 public final class AppStateHandler implements ValueProvider {
     public final byte kind;
@@ -32,6 +33,6 @@ public final class AppStateHandler implements ValueProvider {
             default:
                 break;
         }
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

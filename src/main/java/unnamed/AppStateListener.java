@@ -11,6 +11,7 @@ package unnamed;
 import android.content.ComponentCallbacks2;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import kotlin.Unit;
 
 public final class AppStateListener implements Callback {
     public final byte kind;
@@ -57,6 +58,6 @@ public final class AppStateListener implements Callback {
             default:
                 break;
         }
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

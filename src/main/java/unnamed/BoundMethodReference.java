@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BoundMethodReference implements ValueProvider {
     public final Object receiver;
     public final String name;
@@ -22,6 +24,6 @@ public final class BoundMethodReference implements ValueProvider {
         } else {
             ((PushNotifications) this.receiver).turnBackOn();
         }
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

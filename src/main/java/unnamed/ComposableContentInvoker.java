@@ -6,17 +6,20 @@
  */
 package unnamed;
 
-public final class ComposableContentInvoker implements dj0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentInvoker implements Function2<Object, Object, Object> {
     public final String tag;
     public final oi0 provider;
-    public final g41 style;
+    public final Modifier style;
     public final boolean enabled;
     public final boolean visible;
-    public final dj0 content;
+    public final Function2 content;
     public final int changed;
     public final byte flags;
 
-    public ComposableContentInvoker(String tag, oi0 provider, g41 style, boolean enabled, boolean visible, dj0 content, int changed, int flags) {
+    public ComposableContentInvoker(String tag, oi0 provider, Modifier style, boolean enabled, boolean visible, Function2 content, int changed, int flags) {
         this.tag = tag;
         this.provider = provider;
         this.style = style;
@@ -29,13 +32,13 @@ public final class ComposableContentInvoker implements dj0 {
 
     @Override // unnamed.dj0
     public final Object invoke(Object obj, Object obj2) {
-        wj0 composer = (wj0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the stored changed mask before ChangedFlagUtils.update derives the
         // mask passed down.
         int changed = ChangedFlagUtils.update(this.changed | 1);
         InboxComponents.TextButton(this.tag, this.provider, this.style, this.enabled, visible, content, composer, changed, flags);
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CompositeListener implements Callback {
     public final PageListener wrapped;
     public final byte kind;
@@ -35,6 +37,6 @@ public final class CompositeListener implements Callback {
             default:
                 break;
         }
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

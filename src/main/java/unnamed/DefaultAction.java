@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.webkit.ValueCallback;
+import kotlin.Unit;
 
 public final class DefaultAction implements Action {
     public DefaultAction(byte kind) {
@@ -14,6 +15,6 @@ public final class DefaultAction implements Action {
     @SuppressWarnings("unchecked")
     public Object invoke(Object params, Object callback) {
         ((ValueCallback<Object>) callback).onReceiveValue(null);
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

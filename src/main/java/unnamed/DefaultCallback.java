@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DefaultCallback implements Callback {
     public DefaultCallback(byte kind) {
     }
 
     @Override
     public Object invoke(Object value) {
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

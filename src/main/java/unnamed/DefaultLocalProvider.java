@@ -3,13 +3,14 @@
  * behaviour by the kind byte. Some kinds return fixed defaults or null. Others throw because a
  * required composition local was never provided. The action kinds log a step through ReportLogger
  * and then fire an AppState action, open a page in the browser or launch work on the push
- * notification scope. Action kinds return cb2.a so they still fit the provider signature.
+ * notification scope. Action kinds return Unit.INSTANCE so they still fit the provider signature.
  */
 package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.Unit;
 
 public final class DefaultLocalProvider implements ValueProvider {
     public final byte kind;
@@ -22,7 +23,7 @@ public final class DefaultLocalProvider implements ValueProvider {
     public final Object provide() {
         // Starts as the empty map used as log detail; kind 23 may replace it with a version entry.
         Map map = EmptyMapHolder.INSTANCE;
-        cb2 unit = cb2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return null;

@@ -29,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class DispatchCallable implements Callable {
     /**
@@ -54,7 +55,7 @@ public final class DispatchCallable implements Callable {
             // Shared by case 5, where it is a signed-out flag, and case 26, where it is the
             // indicator loop index; case 26 relies on it still being zero.
             int i = 0;
-            cb2 unit = cb2.a;
+            Unit unit = Unit.INSTANCE;
             // Stays null on the paths in cases 3 and 4 that log a failure, so those paths return
             // null rather than Unit.
             Object result = null;

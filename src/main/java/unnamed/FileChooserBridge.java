@@ -8,6 +8,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
 import com.ixvario.app.MainActivity;
+import kotlin.Unit;
 
 public final class FileChooserBridge extends BoundCallable implements Action {
     public final byte kind;
@@ -20,6 +21,6 @@ public final class FileChooserBridge extends BoundCallable implements Action {
     @Override // unnamed.Action
     public final Object invoke(Object params, Object callback) {
         ((MainActivity) this.receiver).chooseFiles((WebChromeClient.FileChooserParams) params, (ValueCallback) callback);
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

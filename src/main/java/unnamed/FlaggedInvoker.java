@@ -2,10 +2,12 @@
  * Acts as a two-argument function whose behavior is fixed by kind and whose target is the receiver
  * held by BoundCallable. Kind 0 passes an index and an item to an IndexedHandler. Other kinds
  * unwrap a long from a PackedValue and launch a SnapshotTask on the controller's host scope. Every
- * branch returns UnitResult.INSTANCE, and arguments of the wrong type fail with
+ * branch returns Unit.INSTANCE, and arguments of the wrong type fail with
  * ClassCastException.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class FlaggedInvoker extends BoundCallable implements BinaryFunction {
     public final byte kind;
@@ -22,14 +24,14 @@ public final class FlaggedInvoker extends BoundCallable implements BinaryFunctio
                 HandledItem item = (HandledItem) p1;
                 int index = ((Number) p2).intValue();
                 ((IndexedHandler) receiver).handle(index, item);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 long uid = ((PackedValue) p1).value;
                 CallContext context = (CallContext) p2;
                 SnapshotController replayHolder = (SnapshotController) receiver;
                 Launcher.launch(replayHolder.host.getScope(), null, new SnapshotTask(replayHolder, uid, null, (byte) 2), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 long snapshotId = ((PackedValue) p1).value;
@@ -37,7 +39,7 @@ public final class FlaggedInvoker extends BoundCallable implements BinaryFunctio
                 SnapshotController snapshotService = (SnapshotController) receiver;
                 // Kind 1 and this default branch differ only in the SnapshotTask tag, 2 versus 3.
                 Launcher.launch(snapshotService.host.getScope(), null, new SnapshotTask(snapshotService, snapshotId, null, (byte) 3), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

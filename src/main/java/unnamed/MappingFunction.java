@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MappingFunction implements Function {
     public final byte kind;
     public final Callable delegate;
@@ -17,7 +19,7 @@ public final class MappingFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        cb2 unit = cb2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Throwable throwable = (Throwable) input;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MethodReference implements Callback {
     public final Object receiver;
     public final String name;
@@ -22,6 +24,6 @@ public final class MethodReference implements Callback {
         } else {
             ((PushNotifications) this.receiver).pageShown((String) arg);
         }
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

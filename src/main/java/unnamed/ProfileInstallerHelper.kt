@@ -1,7 +1,7 @@
 /*
  * Bundles several small behaviours behind one class, where the type byte picks what get,
  * currentTime and toString return, while the other interface methods answer the same way for every
- * instance. get either wraps a single-thread executor or builds an fh config from a priority-to-gh
+ * instance. get either wraps a single-thread executor or builds a SchedulerConfig from a priority-to-ConfigValue
  * map, and l turns install result codes into log lines. The companion turns throwables and log
  * entries into length-capped JSON, and it runs a credential request by choosing a provider and
  * handing it a callback and a cancellation signal.
@@ -41,51 +41,51 @@ class ProfileInstallerHelper(
     /**
      * The source argument is ignored, and the instance always gets type 11.
      */
-    constructor(source: mu) : this(11)
+    constructor(source: ProfileSource) : this(11)
 
     /**
-     * With type 7 the result is a gq1 around a new single-thread executor. Every other type builds
+     * With type 7 the result is a SafeLoggingExecutor around a new single-thread executor. Every other type builds
      * the priority config below, using a fresh instance of type 29 as its clock.
      */
     override fun get(): Any? = when(type.toInt()) {
-        7 -> gq1(Executors.newSingleThreadExecutor())
+        7 -> SafeLoggingExecutor(Executors.newSingleThreadExecutor())
         else -> {
             val clock = ProfileInstallerHelper(29.toByte())
-            val map = HashMap<yi1, gh>()
-            val flags: Set<ir1>? = Collections.emptySet()
-            var config: fh? = null
+            val map = HashMap<Priority, ConfigValue>()
+            val flags: Set<SchedulerFlag>? = Collections.emptySet()
+            var config: SchedulerConfig? = null
             if (flags != null) {
                 // DEFAULT and HIGHEST share the empty flag set and differ only in their first
                 // value, 30000 against 1000, while VERY_LOW carries a set holding only
                 // DEVICE_IDLE.
-                map[yi1.DEFAULT] = gh(30000L, 86400000L, flags)
+                map[Priority.DEFAULT] = ConfigValue(30000L, 86400000L, flags)
                 if (flags != null) {
-                    map[yi1.HIGHEST] = gh(1000L, 86400000L, flags)
+                    map[Priority.HIGHEST] = ConfigValue(1000L, 86400000L, flags)
                     if (flags != null) {
-                        val idleFlags: Set<ir1>? =
-                            Collections.unmodifiableSet(HashSet(Arrays.asList(ir1.DEVICE_IDLE)))
+                        val idleFlags: Set<SchedulerFlag>? =
+                            Collections.unmodifiableSet(HashSet(Arrays.asList(SchedulerFlag.DEVICE_IDLE)))
                         if (idleFlags != null) {
-                            map[yi1.VERY_LOW] = gh(86400000L, 86400000L, idleFlags)
+                            map[Priority.VERY_LOW] = ConfigValue(86400000L, 86400000L, idleFlags)
                             // Every priority needs its own entry before the config is built.
-                            if (map.keys.size >= yi1.values().size) {
+                            if (map.keys.size >= Priority.values().size) {
                                 HashMap<Any?, Any?>()
-                                config = fh(clock, map)
+                                config = SchedulerConfig(clock, map)
                             } else {
-                                // If yi1 gains a value that has no entry here, this branch is
+                                // If Priority gains a value that has no entry here, this branch is
                                 // taken and get returns null.
-                                hi0.i("Not all priorities have been configured")
+                                Exceptions.i("Not all priorities have been configured")
                             }
                         } else {
-                            f2.h("Null flags")
+                            ArrangementAlignment.h("Null flags")
                         }
                     } else {
-                        f2.h("Null flags")
+                        ArrangementAlignment.h("Null flags")
                     }
                 } else {
-                    f2.h("Null flags")
+                    ArrangementAlignment.h("Null flags")
                 }
             } else {
-                f2.h("Null flags")
+                ArrangementAlignment.h("Null flags")
             }
             config
         }
@@ -113,42 +113,42 @@ class ProfileInstallerHelper(
         }
     }
     override fun e(): Int = 8
-    override fun f(node: f41): Boolean = o10.G(kr0.e(xs0.I(node), false))
-    override fun h(clazz: Class<*>, extras: q51): ke2 = c(clazz)
+    override fun f(node: UiNode): Boolean = BackgroundModifier.G(DefaultViewModelFactory.e(IntrinsicsAndShapes.I(node), false))
+    override fun h(clazz: Class<*>, extras: CreationExtras): ViewModel = c(clazz)
     /**
      * Ignores l and the first two contacts and always returns spaceContact, unlike n below, which
      * picks one by sign.
      */
-    override fun k(l: Long, startContact: wa, responseContact: wa, spaceContact: wa): wa = spaceContact
+    override fun k(l: Long, startContact: ExtraValue, responseContact: ExtraValue, spaceContact: ExtraValue): ExtraValue = spaceContact
     /**
      * True when v() returns null or its i flag is false, so a missing value counts the same as
      * false.
      */
-    override fun r(node: yv0): Boolean = !(node.v()?.i ?: false)
-    override fun c(clazz: Class<*>): ke2 = kr0.l(clazz)
+    override fun r(node: LayoutNode): Boolean = !(node.v()?.i ?: false)
+    override fun c(clazz: Class<*>): ViewModel = DefaultViewModelFactory.l(clazz)
     override fun j() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
     override fun m(): Int = 0
     override fun i(
-        node: yv0,
+        node: LayoutNode,
         size: Long,
-        hitResult: pn0,
+        hitResult: HitTestResult,
         mode: Int,
         enqueue: Boolean
     ) {
-        // R0 turns size into a position, and a1 receives it with n81.e0 and a fixed 1. The mode
+        // R0 turns size into a position, and a1 receives it with SemanticsHitTestSource.e0 and a fixed 1. The mode
         // argument is not passed on.
         val position = node.J.d.R0(size)
         node.J.d.a1(
-            n81.e0,
+            SemanticsHitTestSource.e0,
             position,
             hitResult,
             1,
             enqueue
         )
     }
-    override fun d(node: f41): Boolean = false
+    override fun d(node: UiNode): Boolean = false
     /**
      * Codes not in 1 to 8, 10 or 11 (9 included) produce an empty message. For 6, 7 and 8, o is
      * cast to Throwable, so it must be null or a Throwable there. For all other codes o is
@@ -178,8 +178,8 @@ class ProfileInstallerHelper(
     override fun toString(): String = when(type.toInt()) {
         0 -> "Empty"
         // The hash code is printed in hex, so a hash of 255 gives CreationExtras.Key@ff, followed
-        // by what c() returns for pe2 in angle brackets.
-        20 -> "CreationExtras.Key@${hashCode().toString(16)}<${em1.a(pe2::class.java).c()}>"
+        // by what c() returns for ExtrasKeyType in angle brackets.
+        20 -> "CreationExtras.Key@${hashCode().toString(16)}<${Reflection.a(ExtrasKeyType::class.java).c()}>"
         22 -> "SharingStarted.Lazily"
         else -> super.toString()
     }
@@ -188,35 +188,35 @@ class ProfileInstallerHelper(
      * Zero counts as non-negative, so l = 0 returns responseContact and only l = -1 or lower gets
      * startContact.
      */
-    override fun n(l: Long, startContact: wa, responseContact: wa, spaceContact: wa): wa = when {
+    override fun n(l: Long, startContact: ExtraValue, responseContact: ExtraValue, spaceContact: ExtraValue): ExtraValue = when {
         l < 0 -> startContact
         else -> responseContact
     }
-    override fun q(hitResult: pn0, node: yv0): Boolean = false
+    override fun q(hitResult: HitTestResult, node: LayoutNode): Boolean = false
     /**
-     * Unwraps modelClass.f and takes the same path as h, which drops extras and reaches kr0.l
+     * Unwraps modelClass.f and takes the same path as h, which drops extras and reaches DefaultViewModelFactory.l
      * through c.
      */
-    override fun o(modelClass: ro, extras: q51): ke2 = h(modelClass.f, extras)
+    override fun o(modelClass: JavaKClass, extras: CreationExtras): ViewModel = h(modelClass.f, extras)
 
     // Runs every collected action, rethrowing the first failure with the later ones suppressed.
-    suspend fun collectAndRun(list: List<*>, t: t00) {
+    suspend fun collectAndRun(list: List<*>, t: InitializerApi) {
         val collected = ArrayList<suspend () -> Unit>()
-        // collected goes to o00 and t.a before the loop. Only the actions it holds once t.a
+        // collected goes to MigrationStep and t.a before the loop. Only the actions it holds once t.a
         // returns are run, in list order.
-        t.a(o00(list, collected, null, 0.toByte()))
+        t.a(MigrationStep(list, collected, null, 0.toByte()))
         var failure: Throwable? = null
         for (action in collected) {
             try {
                 action()
             } catch (e: Throwable) {
                 // If the first and third actions throw, the second still runs, the third's
-                // throwable goes to i2.k along with the first, and the first is thrown at the end.
+                // throwable goes to FilledButtonTokens.k along with the first, and the first is thrown at the end.
                 val first = failure
                 if (first == null) {
                     failure = e
                 } else {
-                    i2.k(first, e)
+                    FilledButtonTokens.k(first, e)
                 }
             }
         }
@@ -301,7 +301,7 @@ class ProfileInstallerHelper(
         }
 
         /**
-         * The request runs inside an fn built from the continuation. canceller is registered with
+         * The request runs inside a CancellableContinuation built from the continuation. canceller is registered with
          * it through w, the same signal goes to the provider, and the provider's outcome comes
          * back through callback.
          */
@@ -310,26 +310,26 @@ class ProfileInstallerHelper(
             helper: ProfileInstallerHelper,
             activity: Activity,
             request: CredentialRequest
-        ): CredentialResponse = suspendCoroutineUninterceptedOrReturn { continuation -> fn(1, continuation.intercepted()).apply {
+        ): CredentialResponse = suspendCoroutineUninterceptedOrReturn { continuation -> CancellableContinuation(1, continuation.intercepted()).apply {
             u()
             val canceller = CancellationSignal()
-            w(e8(canceller, 3.toByte()))
-            val callback: jl0 = jl0(this, 5.toByte())
-            val activityWrapper = ry()
-            val provider: vy? = i11(activity, 4.toByte()).run {
+            w(CancelOnCancellation(canceller, 3.toByte()))
+            val callback: ContinuationCallback = ContinuationCallback(this, 5.toByte())
+            val activityWrapper = DirectExecutor()
+            val provider: CredentialProvider? = CredentialProviderFactory(activity, 4.toByte()).run {
                 if ((request as Any) !== "androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL") {
                     for (option in request.a) { }
                     val context = g as Activity
-                    // TV and automotive devices skip the framework check and take m() from the i11
+                    // TV and automotive devices skip the framework check and take m() from the CredentialProviderFactory
                     // wrapper directly.
                     if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
                         && !context.packageManager.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)
                     ) {
                         val sdk = Build.VERSION.SDK_INT
-                        var found: vy? = null
+                        var found: CredentialProvider? = null
                         // Newer devices prefer the framework provider, falling back to the factory's one.
                         if (sdk >= 34) {
-                            val framework = jz(context)
+                            val framework = FrameworkCredentialProvider(context)
                             // On SDK 34 and above, a framework provider that is not available on
                             // the device leaves found null, so m() is used instead.
                             if (framework.isAvailableOnDevice()) {

@@ -1,6 +1,6 @@
 /*
  * Holds eight unrelated suspendable bodies in one class, and caseIndex chooses which one runs.
- * They are a rank comparison, forwarding a k61 value, two callbacks driven by a
+ * They are a rank comparison, forwarding a Preferences value, two callbacks driven by a
  * Settled/StartToEnd/EndToStart state, a check that every required key exists, reading a shared
  * file, turning a share Intent into texts plus copied attachments, and downloading and verifying a
  * new APK of this app. A caller uses invoke, which asks l for a fresh copy bound to its receiver
@@ -36,8 +36,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShareTask extends g32 implements dj0 {
+public final class ShareTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
    /**
     * Picks the body in l, invoke and o. Values 0 to 6 are matched one by one, and any other value
     * falls to the APK case.
@@ -94,7 +97,7 @@ public final class ShareTask extends g32 implements dj0 {
             return task;
          }
          case 2:
-            return new ShareTask((p32) this.state, (oi0) captured, continuation, (byte) 2);
+            return new ShareTask((SwipeToDismissBoxState) this.state, (oi0) captured, continuation, (byte) 2);
          case 3: {
             ShareTask task = new ShareTask((Set) captured, continuation, (byte) 3);
             task.state = value;
@@ -108,57 +111,57 @@ public final class ShareTask extends g32 implements dj0 {
          case 5:
             return new ShareTask((Intent) this.state, (String) captured, continuation, (byte) 5);
          case 6:
-            return new ShareTask((p32) this.state, (zi0) captured, continuation, (byte) 6);
+            return new ShareTask((SwipeToDismissBoxState) this.state, (zi0) captured, continuation, (byte) 6);
          default:
             return new ShareTask((File) this.state, (UpdateInfo) captured, continuation, (byte) 7);
       }
    }
 
    /**
-    * Casts receiver and continuation, gets a fresh copy through l and runs its o with cb2.a as the
-    * result argument. Cases 1, 2, 6 and the default discard what o returns and answer cb2.a. The
-    * others pass o's value back, such as the Boolean from cases 0 and 3, the do1 from case 4 or
+    * Casts receiver and continuation, gets a fresh copy through l and runs its o with Unit.INSTANCE as the
+    * result argument. Cases 1, 2, 6 and the default discard what o returns and answer Unit.INSTANCE. The
+    * others pass o's value back, such as the Boolean from cases 0 and 3, the BoxedResult from case 4 or
     * the ShareData from case 5.
     */
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      cb2 unit = cb2.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.caseIndex) {
          case 0:
             return ((ShareTask) this.l((iw) continuation, (Rank) receiver)).o(unit);
          case 1:
-            ((ShareTask) this.l((iw) continuation, (k61) receiver)).o(unit);
+            ((ShareTask) this.l((iw) continuation, (Preferences) receiver)).o(unit);
             return unit;
          case 2:
-            ((ShareTask) this.l((iw) continuation, (yw) receiver)).o(unit);
+            ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
             return unit;
          case 3:
-            return ((ShareTask) this.l((iw) continuation, (k61) receiver)).o(unit);
+            return ((ShareTask) this.l((iw) continuation, (Preferences) receiver)).o(unit);
          case 4:
-            return ((ShareTask) this.l((iw) continuation, (yw) receiver)).o(unit);
+            return ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
          case 5:
-            return ((ShareTask) this.l((iw) continuation, (yw) receiver)).o(unit);
+            return ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
          case 6:
-            ((ShareTask) this.l((iw) continuation, (yw) receiver)).o(unit);
+            ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
             return unit;
          default:
-            ((ShareTask) this.l((iw) continuation, (yw) receiver)).o(unit);
+            ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
             return unit;
       }
    }
 
    /**
-    * Runs the selected body once. Every case hands result to st0.z before touching state or
+    * Runs the selected body once. Every case hands result to ResultFunctions.z before touching state or
     * capturedArg.
     */
    @Override
    public final Object o(Object result) {
       try {
-         cb2 unit = cb2.a;
+         Unit unit = Unit.INSTANCE;
          Object captured = this.capturedArg;
          switch (this.caseIndex) {
             case 0: {
-               st0.z(result);
+               ResultFunctions.z(result);
                Rank rank = (Rank) this.state;
                // True only for a PriorityRank whose level is at or below the captured threshold.
                // For example, level 2 against threshold 3 gives true, and a plain Rank of level 1
@@ -166,33 +169,33 @@ public final class ShareTask extends g32 implements dj0 {
                return rank instanceof PriorityRank && rank.level <= ((Rank) captured).level;
             }
             case 1: {
-               st0.z(result);
+               ResultFunctions.z(result);
                // The incoming value is passed unchanged to the captured zi0's f.
-               k61 preferences = (k61) this.state;
+               Preferences preferences = (Preferences) this.state;
                ((zi0) captured).f(preferences);
                return unit;
             }
             case 2:
-               st0.z(result);
+               ResultFunctions.z(result);
                // captured.a() runs only when the value read through state's a.b is anything other
                // than Settled.
-               if ((q32) ((ie1) ((p32) this.state).a.b).getValue() != q32.Settled) {
+               if ((SwipeToDismissBoxValue) ((ValueState) ((SwipeToDismissBoxState) this.state).a.b).getValue() != SwipeToDismissBoxValue.Settled) {
                   ((oi0) captured).a();
                }
                return unit;
             case 3: {
-               st0.z(result);
+               ResultFunctions.z(result);
                // The key names are gathered into a list first and then compared with the required
                // set.
-               Iterable keys = (Iterable) ((k61) this.state).a().keySet();
-               ArrayList names = new ArrayList<>(yp.L(keys));
-               for (fi1 key : (Iterable<fi1>) keys) {
+               Iterable keys = (Iterable) ((Preferences) this.state).a().keySet();
+               ArrayList names = new ArrayList<>(CollectionSizes.L(keys));
+               for (PreferencesKey key : (Iterable<PreferencesKey>) keys) {
                   names.add(key.a);
                }
                Set required = (Set) captured;
-               // This is an identity check against jx1.a, not an equality check: that exact
+               // This is an identity check against SharedPreferencesMigration.a, not an equality check: that exact
                // instance answers true without looking at the keys.
-               if (required == jx1.a) {
+               if (required == SharedPreferencesMigration.a) {
                   return true;
                }
                // True as soon as one required name is missing
@@ -202,30 +205,30 @@ public final class ShareTask extends g32 implements dj0 {
                   }
                }
                // Reached only when every required name appears among the keys, which includes an
-               // empty required set that is not jx1.a.
+               // empty required set that is not SharedPreferencesMigration.a.
                return false;
             }
             case 4: {
-               st0.z(result);
+               ResultFunctions.z(result);
                String name = (String) captured;
                Serializable bytes;
                try {
                   // The name is resolved inside ShareHandler.shareCacheDir. A read failure does not
-                  // escape here: the Throwable is carried inside the do1 as a co1.
-                  bytes = ad0.P(new File(ShareHandler.INSTANCE.getShareCacheDir(), name));
+                  // escape here: the Throwable is carried inside the BoxedResult as a FailureResult.
+                  bytes = FileFunctions.P(new File(ShareHandler.INSTANCE.getShareCacheDir(), name));
                } catch (Throwable e) {
-                  bytes = new co1(e);
+                  bytes = new FailureResult(e);
                }
-               return new do1(bytes);
+               return new BoxedResult(bytes);
             }
             case 5: {
-               st0.z(result);
+               ResultFunctions.z(result);
                Intent intent = (Intent) this.state;
                String folderName = (String) captured;
                // Texts come from parseShareIntent. URIs are gathered from three places: the single
                // EXTRA_STREAM, the stream list and the ClipData items.
                ShareData shareData = ShareHandler.parseShareIntent(intent);
-               ArrayList texts = xp.g0(shareData.texts);
+               ArrayList texts = CollectionFunctions.g0(shareData.texts);
                // The LinkedHashSet keeps first-seen order and drops a URI that appears in both the
                // extras and the ClipData, so that URI is copied only once.
                LinkedHashSet uris = new LinkedHashSet<>();
@@ -284,16 +287,16 @@ public final class ShareTask extends g32 implements dj0 {
                   boolean foreign = false;
                   // Only content URIs with an authority can be collected; file and other schemes
                   // are dropped here.
-                  if (xs0.j(uri.getScheme(), "content")) {
+                  if (IntrinsicsAndShapes.j(uri.getScheme(), "content")) {
                      String authority = uri.getAuthority();
                      if (authority != null) {
                         String providerPackage;
                         try {
                            Context app = ShareHandler.appContext;
                            // ShareHandler.appContext must be set before this runs. When it is
-                           // null, the case goes to xs0.N and ends with a throw.
+                           // null, the case goes to IntrinsicsAndShapes.N and ends with a throw.
                            if (app == null) {
-                              xs0.N("app");
+                              IntrinsicsAndShapes.N("app");
                               throw null;
                            }
                            ProviderInfo info = app.getPackageManager().resolveContentProvider(authority, 0);
@@ -305,12 +308,12 @@ public final class ShareTask extends g32 implements dj0 {
                         }
                         Context app = ShareHandler.appContext;
                         if (app == null) {
-                           xs0.N("app");
+                           IntrinsicsAndShapes.N("app");
                            throw null;
                         }
                         // URIs whose provider resolves to this app's own package are not
                         // collected.
-                        foreign = !xs0.j(providerPackage, app.getPackageName());
+                        foreign = !IntrinsicsAndShapes.j(providerPackage, app.getPackageName());
                      }
                   }
                   if (foreign) {
@@ -322,7 +325,7 @@ public final class ShareTask extends g32 implements dj0 {
                if (foreignUris.size() > 20) {
                   // With 21 or more URIs, nothing is read or copied. One placeholder with empty
                   // strings and size 0 is added per URI, so 25 URIs yield 25 placeholders.
-                  ArrayList attachments = new ArrayList<>(yp.L(foreignUris));
+                  ArrayList attachments = new ArrayList<>(CollectionSizes.L(foreignUris));
                   int count = foreignUris.size();
                   for (int i = 0; i < count; i++) {
                      attachments.add(new AttachmentItem("", "", "", 0L));
@@ -336,11 +339,11 @@ public final class ShareTask extends g32 implements dj0 {
                folder.mkdirs();
                Context app = ShareHandler.appContext;
                if (app == null) {
-                  xs0.N("app");
+                  IntrinsicsAndShapes.N("app");
                   throw null;
                }
                ContentResolver contentResolver = app.getContentResolver();
-               ArrayList attachments = new ArrayList<>(yp.L(foreignUris));
+               ArrayList attachments = new ArrayList<>(CollectionSizes.L(foreignUris));
                int count = foreignUris.size();
                long total = 0L;
                for (int index = 0; index < count; index++) {
@@ -380,10 +383,10 @@ public final class ShareTask extends g32 implements dj0 {
 
                   String safeName;
                   if (displayName != null) {
-                     // The display name is cut by a22.a0 at '/', and characters below a space are
-                     // dropped. The rest goes through a22.f0 and then a22.e0 with 200, and an
+                     // The display name is cut by StringFunctions.a0 at '/', and characters below a space are
+                     // dropped. The rest goes through StringFunctions.f0 and then StringFunctions.e0 with 200, and an
                      // empty result falls back below.
-                     String baseName = a22.a0(displayName, '/', displayName);
+                     String baseName = StringFunctions.a0(displayName, '/', displayName);
                      StringBuilder builder = new StringBuilder();
                      int length = baseName.length();
                      for (int i = 0; i < length; i++) {
@@ -392,27 +395,27 @@ public final class ShareTask extends g32 implements dj0 {
                            builder.append(c);
                         }
                      }
-                     String trimmed = a22.f0(builder.toString()).toString();
-                     safeName = trimmed != null ? a22.e0(200, trimmed) : null;
+                     String trimmed = StringFunctions.f0(builder.toString()).toString();
+                     safeName = trimmed != null ? StringFunctions.e0(200, trimmed) : null;
                   } else {
                      safeName = null;
                   }
                   if (safeName != null && safeName.length() <= 0) {
                      safeName = null;
                   }
-                  // The fallback uses the URI's last path segment, handled with a22.a0 and a22.e0
+                  // The fallback uses the URI's last path segment, handled with StringFunctions.a0 and StringFunctions.e0
                   // as above. Without a segment it uses a numbered label; for index 2, that label
                   // is built from "File " and 3.
                   if (safeName == null) {
                      String lastPathSegment = uri.getLastPathSegment();
                      safeName = lastPathSegment != null
-                           ? a22.e0(200, a22.a0(lastPathSegment, '/', lastPathSegment))
+                           ? StringFunctions.e0(200, StringFunctions.a0(lastPathSegment, '/', lastPathSegment))
                            : StringConcat.numbered(index + 1, "File ");
                   }
 
                   // MIME type order is the resolver's answer, then the name's extension through
                   // MimeTypeMap, then the intent's own type, then application/octet-stream. A
-                  // value that a22.J matches with '*' counts as missing at the first and third
+                  // value that StringFunctions.J matches with '*' counts as missing at the first and third
                   // steps.
                   String intentType = intent.getType();
                   String mimeType;
@@ -421,11 +424,11 @@ public final class ShareTask extends g32 implements dj0 {
                   } catch (Throwable e) {
                      mimeType = null;
                   }
-                  if (mimeType == null || a22.J(mimeType, '*')) {
-                     String extension = a22.a0(safeName, '.', "").toLowerCase(Locale.ROOT);
+                  if (mimeType == null || StringFunctions.J(mimeType, '*')) {
+                     String extension = StringFunctions.a0(safeName, '.', "").toLowerCase(Locale.ROOT);
                      mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                      if (mimeType == null) {
-                        if (intentType == null || a22.J(intentType, '*')) {
+                        if (intentType == null || StringFunctions.J(intentType, '*')) {
                            intentType = null;
                         }
                         mimeType = intentType == null ? "application/octet-stream" : intentType;
@@ -469,14 +472,14 @@ public final class ShareTask extends g32 implements dj0 {
                               output.write(buffer, 0, read);
                            }
                         } catch (Throwable e) {
-                           // On failure, both streams are handed to da2.q, the output first, and
+                           // On failure, both streams are handed to Buttons.q, the output first, and
                            // the original Throwable is rethrown.
-                           da2.q(output, e);
+                           Buttons.q(output, e);
                            throw e;
                         }
                         output.close();
                      } catch (Throwable e) {
-                        da2.q(input, e);
+                        Buttons.q(input, e);
                         throw e;
                      }
                      input.close();
@@ -493,21 +496,21 @@ public final class ShareTask extends g32 implements dj0 {
                return ShareData.copy(shareData, texts, attachments);
             }
             case 6: {
-               st0.z(result);
+               ResultFunctions.z(result);
                // A direction is reported only when the value read from anchoredState.c is not
                // Settled.
-               r4 anchoredState = ((p32) this.state).a;
-               q32 direction = q32.Settled;
-               if ((q32) ((ie1) anchoredState.c).getValue() != direction) {
+               AnchoredDraggableState anchoredState = ((SwipeToDismissBoxState) this.state).a;
+               SwipeToDismissBoxValue direction = SwipeToDismissBoxValue.Settled;
+               if ((SwipeToDismissBoxValue) ((ValueState) anchoredState.c).getValue() != direction) {
                   zi0 onSettled = (zi0) captured;
                   // The sign of the float from anchoredState.g picks StartToEnd for positive and
                   // EndToStart for negative. Zero or NaN leaves Settled, which is still passed to
                   // onSettled.
-                  if (((ee1) anchoredState.g).g() != 0.0F && !Float.isNaN(((ee1) anchoredState.g).g())) {
-                     if (((ee1) anchoredState.g).g() > 0.0F) {
-                        direction = q32.StartToEnd;
+                  if (((FloatState) anchoredState.g).g() != 0.0F && !Float.isNaN(((FloatState) anchoredState.g).g())) {
+                     if (((FloatState) anchoredState.g).g() > 0.0F) {
+                        direction = SwipeToDismissBoxValue.StartToEnd;
                      } else {
-                        direction = q32.EndToStart;
+                        direction = SwipeToDismissBoxValue.EndToStart;
                      }
                   }
                   onSettled.f(direction);
@@ -516,7 +519,7 @@ public final class ShareTask extends g32 implements dj0 {
             }
             default: {
                UpdateInfo entry = (UpdateInfo) captured;
-               st0.z(result);
+               ResultFunctions.z(result);
                File apk = (File) this.state;
                // Without a parent directory the cache directory is used instead, and
                // AppUpdater.appContext must then be set.
@@ -524,7 +527,7 @@ public final class ShareTask extends g32 implements dj0 {
                if (parentFile == null) {
                   Context app = AppUpdater.appContext;
                   if (app == null) {
-                     xs0.N("app");
+                     IntrinsicsAndShapes.N("app");
                      throw null;
                   }
                   parentFile = app.getCacheDir();
@@ -539,7 +542,7 @@ public final class ShareTask extends g32 implements dj0 {
                   // Every entry in the directory other than the APK path itself is deleted. Delete
                   // results are ignored, and a null from listFiles skips the cleanup.
                   for (File file : files) {
-                     if (!xs0.j(file, apk)) {
+                     if (!IntrinsicsAndShapes.j(file, apk)) {
                         stale.add(file);
                      }
                   }
@@ -596,18 +599,18 @@ public final class ShareTask extends g32 implements dj0 {
                            // 0.0066, so an UpdateDownloading reaches AppState.updateStatus about every
                            // fourth read.
                            if (fraction - reported >= 0.02F) {
-                              m12 progressFlow = AppState.updateStatus;
+                              MutableValueFlow progressFlow = AppState.updateStatus;
                               progressFlow.j(null, new UpdateDownloading(fraction));
                               reported = fraction;
                            }
                         }
                      } catch (Throwable e) {
-                        da2.q(output, e);
+                        Buttons.q(output, e);
                         throw e;
                      }
                      output.close();
                   } catch (Throwable e) {
-                     da2.q(inputStream, e);
+                     Buttons.q(inputStream, e);
                      throw e;
                   }
                   inputStream.close();
@@ -616,9 +619,9 @@ public final class ShareTask extends g32 implements dj0 {
                   if (downloaded != expectedSize) {
                      throw new IOException("got " + downloaded + " bytes, the feed says " + expectedSize);
                   }
-                  // The digest is turned into a string by se.p0 and compared with equals. The
+                  // The digest is turned into a string by ArrayFunctions.p0 and compared with equals. The
                   // feed's sha256 must therefore match that string exactly, letter case included.
-                  String actualSha256 = se.p0(digest.digest(), "", new IndexedFunction((byte) 22), 30);
+                  String actualSha256 = ArrayFunctions.p0(digest.digest(), "", new IndexedFunction((byte) 22), 30);
                   if (!actualSha256.equals(expectedSha256)) {
                      throw new IOException("SHA-256 " + actualSha256 + ", the feed says " + expectedSha256);
                   }
@@ -633,7 +636,7 @@ public final class ShareTask extends g32 implements dj0 {
                // The APK must carry this app's package, the feed's build and the installed signing key
                Context app = AppUpdater.appContext;
                if (app == null) {
-                  xs0.N("app");
+                  IntrinsicsAndShapes.N("app");
                   throw null;
                }
                // The package information is read from the downloaded file itself; null means the
@@ -652,12 +655,12 @@ public final class ShareTask extends g32 implements dj0 {
                String packageName = archiveInfo.packageName;
                Context packageContext = AppUpdater.appContext;
                if (packageContext == null) {
-                  xs0.N("app");
+                  IntrinsicsAndShapes.N("app");
                   throw null;
                }
                // The package name must equal this app's own, and the version code must equal the
                // feed entry's.
-               if (!xs0.j(packageName, packageContext.getPackageName())) {
+               if (!IntrinsicsAndShapes.j(packageName, packageContext.getPackageName())) {
                   throw new UpdateException("it's " + archiveInfo.packageName);
                }
                if (archiveInfo.getLongVersionCode() != entry.versionCode) {
@@ -667,14 +670,14 @@ public final class ShareTask extends g32 implements dj0 {
                if (sdk >= 33) {
                   Context installedContext = AppUpdater.appContext;
                   if (installedContext == null) {
-                     xs0.N("app");
+                     IntrinsicsAndShapes.N("app");
                      throw null;
                   }
                   installedInfo = packageManager.getPackageInfo(installedContext.getPackageName(), PackageFlags.signingCertificates());
                } else {
                   Context installedContext = AppUpdater.appContext;
                   if (installedContext == null) {
-                     xs0.N("app");
+                     IntrinsicsAndShapes.N("app");
                      throw null;
                   }
                   installedInfo = packageManager.getPackageInfo(installedContext.getPackageName(), 134217728);
@@ -690,7 +693,7 @@ public final class ShareTask extends g32 implements dj0 {
                   for (Signature signature : archiveSigners) {
                      hashes.add(AppUpdater.sha256Hex(signature.toByteArray()));
                   }
-                  archiveKeys = xp.h0(hashes);
+                  archiveKeys = CollectionFunctions.h0(hashes);
                } else {
                   archiveKeys = null;
                }
@@ -702,13 +705,13 @@ public final class ShareTask extends g32 implements dj0 {
                   for (Signature signature : installedSigners) {
                      hashes.add(AppUpdater.sha256Hex(signature.toByteArray()));
                   }
-                  installedKeys = xp.h0(hashes);
+                  installedKeys = CollectionFunctions.h0(hashes);
                } else {
                   installedKeys = null;
                }
-               // An archive with no signer hashes always fails. Otherwise xs0.j decides whether
+               // An archive with no signer hashes always fails. Otherwise IntrinsicsAndShapes.j decides whether
                // the archive's set matches the installed one.
-               if (archiveKeys == null || archiveKeys.isEmpty() || !xs0.j(archiveKeys, installedKeys)) {
+               if (archiveKeys == null || archiveKeys.isEmpty() || !IntrinsicsAndShapes.j(archiveKeys, installedKeys)) {
                   throw new UpdateException("signed with another key");
                }
                // A normal return means the APK passed every check. Transfer problems throw

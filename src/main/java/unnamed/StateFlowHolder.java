@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixvario.app.MainActivity;
+import kotlin.Unit;
 
 public final class StateFlowHolder implements Callback {
     public final Object target;
@@ -26,6 +27,6 @@ public final class StateFlowHolder implements Callback {
         } else {
             GoogleAuth.INSTANCE.startGoogleSignIn((Activity) this.target);
         }
-        return cb2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@
  * Coroutine bodies of the app's jobs, chosen by kind. Kind 1 publishes the network state
  * IxvaRioApp.updateNetworkState computed (flag) into AppState.online and, when it changed, calls
  * AppState.onNetworkChange (connected) or onNetworkLost. Kinds 2 and 3 are the settings' "turn on
- * notifications" and "test notification" (PushNotifications.turnOn, postTest). Kind 5 sends the queued reports after a
- * second, so the reports of one moment go together. Kind 6 is WebViewController's start-up work:
- * it watches the app's activities and memory and calls AppState.onForeground, onBackground,
- * onLowMemory and onTrimMemory. Kind 4 is the page bridge's "allow" (turn notifications on), kind 7
- * the slow-load watchdog a page start launches.
+ * notifications" and "test notification" (PushNotifications.turnOn, postTest). Kind 5 sends the
+ * queued reports after a second, so the reports of one moment go together. Kind 6 is
+ * WebViewController's start-up work: it watches the app's activities and memory and calls
+ * AppState.onForeground, onBackground, onLowMemory and onTrimMemory. Kind 4 is the page bridge's
+ * "allow" (turn notifications on), kind 7 the slow-load watchdog a page start launches.
  */
 package unnamed;
 
@@ -16,10 +16,12 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
-public final class ThemeCheckFunction extends g32 implements dj0 {
+public final class ThemeCheckFunction extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte kind;
     public final boolean flag;
     /** What l received: the coroutine scope, or the page's message for a bridge handler. */
@@ -47,12 +49,12 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ThemeCheckFunction) l((iw) continuation, receiver)).o(cb2.a);
+        return ((ThemeCheckFunction) l((iw) continuation, receiver)).o(Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object result) {
-        st0.z(result);
+        ResultFunctions.z(result);
         switch (this.kind) {
             case 1: {
                 Boolean online = this.flag;
@@ -62,14 +64,14 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
                     Callback hook = this.flag ? AppState.onNetworkChange : AppState.onNetworkLost;
                     if (hook != null) hook.invoke(online);
                 }
-                return cb2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 PushNotifications.turnOn();
-                return cb2.a;
+                return Unit.INSTANCE;
             case 3:
                 PushNotifications.postTest();
-                return cb2.a;
+                return Unit.INSTANCE;
             case 5:
                 // events logged while a batch was on its way are sent after another wait
                 while (true) {
@@ -81,7 +83,7 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
                     }
                     this.label = 0;
                     if (!ReportLogger.send()) {
-                        return cb2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 6: {
@@ -89,10 +91,11 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
                 LifecycleWatcher watcher = new LifecycleWatcher();
                 app.registerActivityLifecycleCallbacks(watcher);
                 app.registerComponentCallbacks(watcher);
-                return cb2.a;
+                return Unit.INSTANCE;
             }
             case 4:
-                // bridge "allow": the page asks for notifications; the answer is the push state after
+                // bridge "allow": the page asks for notifications; the answer is the push state
+                // after
                 PushNotifications.turnOn();
                 return java.util.Collections.singletonMap("state", String.valueOf(AppState.pushState.getValue()));
             case 7:
@@ -104,13 +107,14 @@ public final class ThemeCheckFunction extends g32 implements dj0 {
                     }
                 }
                 WebViewController.setLoadState(new LoadingState(true));
-                return cb2.a;
+                return Unit.INSTANCE;
             default:
-                return cb2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    /** Counts started activities: the first start is the foreground, the last stop the background. */
+    /** Counts started activities: the first start is the foreground, the last stop the background.
+    * */
     static final class LifecycleWatcher implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
         int started;
 

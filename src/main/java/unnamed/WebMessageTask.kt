@@ -26,12 +26,12 @@ class WebMessageTask(
             if (handler == null) {
                 reply.put("ok", false).put("error", "unknown command: $command")
             } else {
-                val result = if (handler is g32) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { c -> g32.start(handler, json, c) }
+                val result = if (handler is SuspendLambdaBase) {
+                    suspendCoroutineUninterceptedOrReturn<Any?> { c -> SuspendLambdaBase.start(handler, json, c) }
                 } else {
                     (handler as suspend (Any?) -> Any?)(json)
                 }
-                reply.put("ok", true).put("result", JSONObject.wrap(if (result is Unit || result is cb2) null else result))
+                reply.put("ok", true).put("result", JSONObject.wrap(if (result is Unit || result is Unit) null else result))
             }
         } catch (e: CancellationException) {
             throw e

@@ -2,8 +2,10 @@
 // synthetic lambda bridges the app's merged credential callbacks call.
 package androidx.credentials.playservices.controllers.identityauth.beginsignin;
 
+import kotlin.Unit;
+
 public final class CredentialProviderBeginSignInController {
     public static Object $r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(CredentialProviderBeginSignInController controller) {
-        return unnamed.cb2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

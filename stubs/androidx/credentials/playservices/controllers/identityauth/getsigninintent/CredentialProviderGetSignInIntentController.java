@@ -2,9 +2,11 @@
 // synthetic lambda bridges the app's merged credential callbacks call.
 package androidx.credentials.playservices.controllers.identityauth.getsigninintent;
 
+import kotlin.Unit;
+
 public final class CredentialProviderGetSignInIntentController {
     public static Object $r8$lambda$0CceaXcXO808hVbG1PFwXNfQChw(CredentialProviderGetSignInIntentController controller) {
-        return unnamed.cb2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static void $r8$lambda$5RPyhB3CzKio_gnyjjM7_vSpksQ(CredentialProviderGetSignInIntentController controller, Object completer) {

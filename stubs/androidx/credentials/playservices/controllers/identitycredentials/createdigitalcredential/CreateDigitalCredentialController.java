@@ -3,15 +3,16 @@
 package androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential;
 
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 import unnamed.CredentialCallback;
 
 public final class CreateDigitalCredentialController {
     public static Object $r8$lambda$d65dNeHZ_pvudacsyUobMsQHpDY(Executor executor, CredentialCallback callback, Exception exc) {
         executor.execute(() -> callback.n(exc));
-        return unnamed.cb2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static Object $r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(CreateDigitalCredentialController controller) {
-        return unnamed.cb2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,10 @@
+/*
+ * Status shown by InboxComponents.StatusBadge; the order picks the badge colours.
+ */
+package unnamed;
+
+public enum BadgeStatus {
+    On,
+    Waiting,
+    Off
+}

@@ -1,0 +1,31 @@
+/*
+ * Restart block of InboxComponents.ToggleChip: runs it again with the arguments of its last run
+ * when its group is composed again.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleChipRestart implements Function2<Object, Object, Object> {
+    public final String a;
+    public final oi0 b;
+    public final Modifier c;
+    public final boolean d;
+    public final int e;
+
+    public ToggleChipRestart(String a, oi0 b, Modifier c, boolean d, int e) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+
+    @Override // unnamed.dj0
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).getClass();
+        InboxComponents.ToggleChip(this.a, this.b, this.c, this.d, (Composer) composer, ChangedFlagUtils.update(this.e | 1));
+        return Unit.INSTANCE;
+    }
+}

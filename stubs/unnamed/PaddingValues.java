@@ -1,0 +1,7 @@
+/*
+ * Stands in for Compose foundation-layout's PaddingValues.
+ */
+package unnamed;
+
+public final class PaddingValues {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for Compose UI's Shape.
+ */
+package unnamed;
+
+public class Shape {
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose runtime State.
+package unnamed;
+
+public interface ValueState {
+    Object getValue();
+}

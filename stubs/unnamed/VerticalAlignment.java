@@ -1,0 +1,7 @@
+/*
+ * Stands in for Compose UI's Alignment.Vertical.
+ */
+package unnamed;
+
+public final class VerticalAlignment {
+}

@@ -1,6 +1,0 @@
-// Stands in for Compose runtime State.
-package unnamed;
-
-public interface ie1 {
-    Object getValue();
-}

@@ -1,9 +1,0 @@
-// Stands in for androidx.datastore SharedPreferencesMigration (a = MIGRATE_ALL_KEYS).
-package unnamed;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
-
-public final class jx1 {
-    public static final Set a = new LinkedHashSet();
-}

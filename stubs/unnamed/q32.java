@@ -1,8 +1,0 @@
-// Stands in for Material3 SwipeToDismissBoxValue.
-package unnamed;
-
-public enum q32 {
-    StartToEnd,
-    EndToStart,
-    Settled
-}

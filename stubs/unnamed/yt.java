@@ -1,8 +1,0 @@
-/*
- * Stands in for Compose UI's ComposeUiNode companion under its renamed name yt: d is the node constructor.
- */
-package unnamed;
-
-public final class yt {
-    public static final yt d = new yt();
-}
