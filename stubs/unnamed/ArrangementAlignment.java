@@ -11,7 +11,4 @@ public final class ArrangementAlignment {
         this.kind = kind;
     }
 
-    public static void h(String message) {
-        throw new NullPointerException(message);
-    }
 }

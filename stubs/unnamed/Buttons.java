@@ -6,23 +6,24 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 public final class Buttons {
     public static void q(Closeable c, Throwable cause) {
         Closeables.closeFinally(c, cause);
     }
 
-    public static void b(oi0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, Object border,
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, Object border,
             PaddingValues padding, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.clickable(onClick, enabled, content);
     }
 
-    public static void l(oi0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Object border, ComposableLambda content,
+    public static void l(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Object border, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         composer.clickable(onClick, enabled, content);
     }
 
-    public static void i(oi0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, BorderStroke border, PaddingValues padding,
+    public static void i(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, BorderStroke border, PaddingValues padding,
             ComposableLambda content, Composer composer, int changed) {
         composer.clickable(onClick, enabled, content);
     }

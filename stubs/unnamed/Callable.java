@@ -1,14 +1,15 @@
 /*
- * Stands in for kotlin.jvm.functions.Function0 under the renamed name Callable (invoke is call); it
- * is also an oi0.
+ * Stands in for kotlin.jvm.functions.Function0 under the renamed name Callable (invoke is call).
  */
 package unnamed;
 
-public interface Callable extends oi0 {
+import kotlin.jvm.functions.Function0;
+
+public interface Callable extends Function0<Object> {
     Object call();
 
     @Override
-    default Object a() {
+    default Object invoke() {
         return call();
     }
 }

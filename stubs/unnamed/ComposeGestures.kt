@@ -27,9 +27,10 @@ interface DragScope
 /** FlingBehavior. */
 interface FlingBehavior
 
-/** DragGestureNode: the callback, enabled flag, interaction source and orientation, and its hooks.
-* */
-abstract class DragGestureNode(val callback: zi0, val s: Boolean, val source: MutableInteractionSource, val v: Orientation) : UiNode() {
+/**
+ * DragGestureNode: the callback, enabled flag, interaction source and orientation, and its hooks.
+ */
+abstract class DragGestureNode(val callback: Function1<Any?, Any?>, val s: Boolean, val source: MutableInteractionSource, val v: Orientation) : UiNode() {
     open fun hasValue(): Boolean = false
     open fun reattach() {}
     open fun onDensityChanged() {}
@@ -97,8 +98,10 @@ class SnapLayoutInfo(val state: AnchoredDraggableState, val positionalThreshold:
 /** The velocity threshold for a density. */
 class VelocityThreshold(val density: Density, val kind: Byte)
 
-/** AnchoredDraggableDefaults: a (no snap animation in the stand-in) and b (half-way positional
-* threshold). */
+/**
+ * AnchoredDraggableDefaults: a (no snap animation in the stand-in) and b (half-way positional
+ * threshold).
+ */
 object AnchoredDraggableDefaults {
     val a: Any? = null
     val b: (Float) -> Float = { it * 0.5f }

@@ -42,7 +42,7 @@ class ComposeHost(context: Context) : View(context) {
     /** Presses the enabled action whose content shows label; false when there is none. */
     fun click(label: String): Boolean {
         val action = composer.clicks.firstOrNull { it[0] == label && it[1] != null } ?: return false
-        (action[1] as oi0).a()
+        (action[1] as Function0<Any?>).invoke()
         return true
     }
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -72,7 +73,7 @@ public class Composer {
     }
 
     /** Composes a clickable's content and offers onClick under the texts the content shows. */
-    public final void clickable(oi0 onClick, boolean enabled, Function2 content) {
+    public final void clickable(Function0 onClick, boolean enabled, Function2 content) {
         int from = texts.size();
         start(125);
         content.invoke(this, 0);

@@ -1,5 +1,7 @@
 /* Stands in for kotlin's Continuation as ResolveContinuation's completion. */
 package unnamed;
 
-public interface ContinuationHandle extends iw {
+import kotlin.coroutines.Continuation;
+
+public interface ContinuationHandle extends Continuation {
 }

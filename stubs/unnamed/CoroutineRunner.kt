@@ -27,7 +27,7 @@ object CoroutineRunner {
 
     @JvmStatic
     fun body(block: Any): suspend CoroutineScope.() -> Any? = when {
-        block is iw -> {
+        block is SuspendLambdaBase -> {
             {
                 val receiver = this as? CoroutineScope ?: ScopeImpl(coroutineContext)
                 suspendCoroutineUninterceptedOrReturn { c -> SuspendLambdaBase.start(block, receiver, c) }

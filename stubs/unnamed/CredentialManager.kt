@@ -69,8 +69,9 @@ class FrameworkCredentialProvider(context: Context) : CredentialProvider {
         callback.n(MissingCredentialException("no framework credential provider"))
 }
 
-/** The provider factory; m() gives the Play services provider, present only with a set-up account.
-* */
+/**
+ * The provider factory; m() gives the Play services provider, present only with a set-up account.
+ */
 class CredentialProviderFactory(@JvmField val g: Context, kind: Byte) : CredentialProvider {
     fun m(): CredentialProvider? = if (isAvailableOnDevice()) this else null
 

@@ -1,11 +1,13 @@
 /* Stands in for Compose UI text's plain restore lambda: the saved value as it is. */
 package unnamed;
 
-public final class DefaultValueMapper implements zi0 {
+import kotlin.jvm.functions.Function1;
+
+public final class DefaultValueMapper implements Function1<Object, Object> {
     public static final DefaultValueMapper INSTANCE = new DefaultValueMapper();
 
     @Override
-    public Object f(Object saved) {
+    public Object invoke(Object saved) {
         return saved;
     }
 }

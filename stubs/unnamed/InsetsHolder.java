@@ -5,15 +5,16 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
 public final class InsetsHolder {
-    public final zi0 detectDarkMode;
+    public final Function1 detectDarkMode;
 
-    public InsetsHolder(zi0 detectDarkMode) {
+    public InsetsHolder(Function1 detectDarkMode) {
         this.detectDarkMode = detectDarkMode;
     }
 
     public final boolean isDark(Resources resources) {
-        return (Boolean) detectDarkMode.f(resources);
+        return (Boolean) detectDarkMode.invoke(resources);
     }
 }

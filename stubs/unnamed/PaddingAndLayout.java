@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PaddingAndLayout {
     public static final SpacedAligned c = new SpacedAligned(0.0F, null);
     public static final SpacedAligned e = new SpacedAligned(0.0F, null);
@@ -33,6 +35,6 @@ public final class PaddingAndLayout {
         return new PaddingValues();
     }
 
-    public static void a(Modifier modifier, zi0 onDraw, Composer composer, int changed) {
+    public static void a(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
     }
 }

@@ -74,8 +74,10 @@ class ExtrasKeyType
 /** The value ExtraSelector picks between. */
 class ExtraValue
 
-/** ViewModelProvider's default factory (l makes a model by its no-argument constructor) and
-* semantics lookup (e). */
+/**
+ * ViewModelProvider's default factory (l makes a model by its no-argument constructor) and
+ * semantics lookup (e).
+ */
 object DefaultViewModelFactory {
     fun l(clazz: Class<*>): ViewModel = clazz.getDeclaredConstructor().newInstance() as ViewModel
     fun e(node: LayoutNode, mergingEnabled: Boolean): LayoutNode.Semantics? = node.v()
@@ -101,8 +103,9 @@ class SchedulerConfig(val clock: ProfileInstallerHelper, val values: Map<Priorit
 /** Firebase transport's SafeLoggingExecutor. */
 class SafeLoggingExecutor(val executor: Executor) : Executor by executor
 
-/** The migration step handed to the datastore initializer; collected gathers the clean-up actions.
-* */
+/**
+ * The migration step handed to the datastore initializer; collected gathers the clean-up actions.
+ */
 class MigrationStep(val migrations: List<*>, val collected: MutableList<suspend () -> Unit>, c: Any?, val kind: Byte)
 
 /** datastore's InitializerApi. */

@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProvidableCompositionLocal extends StaticLocal {
-    public ProvidableCompositionLocal(oi0 factory) {
+    public ProvidableCompositionLocal(Function0 factory) {
         super(factory);
     }
 }

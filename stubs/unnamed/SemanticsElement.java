@@ -4,10 +4,12 @@
  */
 package unnamed;
 
-public final class SemanticsElement extends Modifier {
-    public final zi0 a;
+import kotlin.jvm.functions.Function1;
 
-    public SemanticsElement(zi0 properties) {
+public final class SemanticsElement extends Modifier {
+    public final Function1 a;
+
+    public SemanticsElement(Function1 properties) {
         this.a = properties;
     }
 }

@@ -6,13 +6,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SnapshotTask extends SuspendLambdaBase {
     public final SnapshotController controller;
     public final long value;
     public final byte kind;
 
-    public SnapshotTask(SnapshotController controller, long value, iw continuation, byte kind) {
+    public SnapshotTask(SnapshotController controller, long value, Continuation continuation, byte kind) {
         super(2, continuation);
         this.controller = controller;
         this.value = value;
@@ -20,7 +21,7 @@ public final class SnapshotTask extends SuspendLambdaBase {
     }
 
     @Override
-    public iw l(iw completion, Object value) {
+    public Continuation l(Continuation completion, Object value) {
         return new SnapshotTask(controller, this.value, completion, kind);
     }
 

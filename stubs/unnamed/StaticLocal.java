@@ -4,16 +4,18 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class StaticLocal {
-    public final oi0 factory;
+    public final Function0 factory;
     public Object current = ComposerCompanion.a;
 
-    public StaticLocal(oi0 factory) {
+    public StaticLocal(Function0 factory) {
         this.factory = factory;
     }
 
     public final Object value() {
-        if (current == ComposerCompanion.a) current = factory.a();
+        if (current == ComposerCompanion.a) current = factory.invoke();
         return current;
     }
 }

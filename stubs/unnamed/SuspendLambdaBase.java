@@ -1,8 +1,7 @@
 /*
  * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda, and is that class: l is create and o
  * is invokeSuspend, so the state machines of its subclasses run on kotlinx.coroutines. start begins
- * one from a kotlinx continuation through l and o, never through the subclass's invoke (which
- * expects an iw).
+ * one from a kotlinx continuation through l and o.
  */
 package unnamed;
 
@@ -10,25 +9,25 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class SuspendLambdaBase extends SuspendLambda implements iw {
-    public SuspendLambdaBase(int arity, iw completion) {
+public abstract class SuspendLambdaBase extends SuspendLambda {
+    public SuspendLambdaBase(int arity, Continuation completion) {
         super(arity, completion);
     }
 
-    public abstract iw l(iw completion, Object value);
+    public abstract Continuation l(Continuation completion, Object value);
 
     public abstract Object o(Object result);
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation create(Object value, Continuation completion) {
-        return l(iw.of(completion), value);
+        return l(completion, value);
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Continuation create(Continuation completion) {
-        return l(iw.of(completion), null);
+        return l(completion, null);
     }
 
     @Override
@@ -36,9 +35,11 @@ public abstract class SuspendLambdaBase extends SuspendLambda implements iw {
         return o(result);
     }
 
-    /** Runs block with receiver: a fresh copy from l, then its o; answers its value or
-    * COROUTINE_SUSPENDED. */
+    /**
+     * Runs block with receiver: a fresh copy from l, then its o; answers its value or
+     * COROUTINE_SUSPENDED.
+     */
     public static Object start(Object block, Object receiver, Continuation<?> completion) {
-        return ((SuspendLambdaBase) ((SuspendLambdaBase) block).l(iw.of(completion), receiver)).o(Unit.INSTANCE);
+        return ((SuspendLambdaBase) ((SuspendLambdaBase) block).l(completion, receiver)).o(Unit.INSTANCE);
     }
 }

@@ -2,13 +2,14 @@
 * value. */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public class TaggedResolver implements Resolver {
     public final Function2 save;
-    public final zi0 restore;
+    public final Function1 restore;
 
-    public TaggedResolver(Function2 save, zi0 restore, byte kind) {
+    public TaggedResolver(Function2 save, Function1 restore, byte kind) {
         this.save = save;
         this.restore = restore;
     }

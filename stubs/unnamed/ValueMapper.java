@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ValueMapper implements zi0 {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueMapper implements Function1<Object, Object> {
     public final byte kind;
 
     public ValueMapper(byte kind) {
@@ -12,7 +14,7 @@ public final class ValueMapper implements zi0 {
     }
 
     @Override
-    public Object f(Object saved) {
+    public Object invoke(Object saved) {
         return saved;
     }
 }

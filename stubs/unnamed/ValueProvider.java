@@ -1,14 +1,15 @@
 /*
- * Stands in for kotlin.jvm.functions.Function0 under the renamed name ValueProvider (invoke is
- * provide); it is also an oi0.
+ * Stands in for kotlin.jvm.functions.Function0 under the renamed name ValueProvider (invoke is provide).
  */
 package unnamed;
 
-public interface ValueProvider extends oi0, FunctionMarker {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueProvider extends Function0<Object>, FunctionMarker {
     Object provide();
 
     @Override
-    default Object a() {
+    default Object invoke() {
         return provide();
     }
 }

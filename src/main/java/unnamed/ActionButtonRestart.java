@@ -5,18 +5,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionButtonRestart implements Function2<Object, Object, Object> {
     public final String a;
-    public final oi0 b;
+    public final Function0 b;
     public final Modifier c;
     public final boolean d;
     public final boolean e;
     public final int f;
     public final int g;
 
-    public ActionButtonRestart(String a, oi0 b, Modifier c, boolean d, boolean e, int f, int g) {
+    public ActionButtonRestart(String a, Function0 b, Modifier c, boolean d, boolean e, int f, int g) {
         this.a = a;
         this.b = b;
         this.c = c;

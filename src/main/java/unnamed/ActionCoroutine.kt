@@ -9,10 +9,11 @@ import android.app.RemoteInput
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class ActionCoroutine(val action: String, val context: Context, val intent: Intent,
-                      val result: BroadcastReceiver.PendingResult?, val threadId: String, completion: iw?) :
+                      val result: BroadcastReceiver.PendingResult?, val threadId: String, completion: Continuation<Any?>?) :
         suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         try {

@@ -9,9 +9,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class AppContent implements Function2<Object, Object, Object>, oi0 {
+public final class AppContent implements Function2<Object, Object, Object>, Function0<Object> {
     public static final ComposableLambda mainContent = new ComposableLambda(1862915741, new AppContent((byte) 0));
     public final byte kind;
 
@@ -21,8 +22,8 @@ public final class AppContent implements Function2<Object, Object, Object>, oi0 
 
     // Try again, continue with Google (through the activity's sign-in hook), close the settings,
     // close a sign-in error.
-    @Override // unnamed.oi0
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 1:
                 WebViewController.retryLoad(true);

@@ -1,6 +1,6 @@
 /*
  * Button contents of InboxComponents, merged by kind: kind 0 is IconActionButton's label, kind 1
- * the default icon of ToggleChip (IntrinsicsAndShapes.i), a pulsing dot.
+ * the default icon of ToggleChip (ShapeAndAlpha.i), a pulsing dot.
  */
 package unnamed;
 

@@ -7,11 +7,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentInvoker implements Function2<Object, Object, Object> {
     public final String tag;
-    public final oi0 provider;
+    public final Function0 provider;
     public final Modifier style;
     public final boolean enabled;
     public final boolean visible;
@@ -19,7 +20,7 @@ public final class ComposableContentInvoker implements Function2<Object, Object,
     public final int changed;
     public final byte flags;
 
-    public ComposableContentInvoker(String tag, oi0 provider, Modifier style, boolean enabled, boolean visible, Function2 content, int changed, int flags) {
+    public ComposableContentInvoker(String tag, Function0 provider, Modifier style, boolean enabled, boolean visible, Function2 content, int changed, int flags) {
         this.tag = tag;
         this.provider = provider;
         this.style = style;

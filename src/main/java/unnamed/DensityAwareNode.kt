@@ -7,7 +7,7 @@
 package unnamed
 
 class DensityAwareNode(
-    callback: zi0,
+    callback: Function1<Any?, Any?>,
     flag: Boolean,
     source: MutableInteractionSource,
     orientation: Orientation
@@ -20,7 +20,7 @@ class DensityAwareNode(
     var density: Density? = null
 
     val isRtlHorizontal: Boolean
-        get() = IntrinsicsAndShapes.I(this).D == LayoutDirection.Rtl && v == Orientation.Horizontal
+        get() = ShapeAndAlpha.I(this).D == LayoutDirection.Rtl && v == Orientation.Horizontal
 
     /**
      * Casts state.d to ValueState, so any other type stored there throws ClassCastException.
@@ -31,7 +31,7 @@ class DensityAwareNode(
     override fun onDensityChanged() {
         m0()
         if (s) {
-            val current = IntrinsicsAndShapes.I(this).C
+            val current = ShapeAndAlpha.I(this).C
             val previous = density
             // Rebuild the default node only when the density actually changed.
             if (previous == null || previous != current) {
@@ -56,7 +56,7 @@ class DensityAwareNode(
         // A non-null argument is used as it is and leaves density untouched. A null argument
         // builds a default SnapFlingBehavior from the current density and records that density.
         this@DensityAwareNode.node = trimmedRanges ?: run {
-            val current = IntrinsicsAndShapes.I(this).C
+            val current = ShapeAndAlpha.I(this).C
             density = current
             SnapFlingBehavior(
                 SnapLayoutInfo(state, AnchoredDraggableDefaults.b, VelocityThreshold(current, 0.toByte()), 1.toByte()),

@@ -5,17 +5,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class IconActionButtonRestart implements Function2<Object, Object, Object> {
     public final String a;
-    public final oi0 b;
+    public final Function0 b;
     public final Modifier c;
     public final boolean d;
     public final int e;
     public final int f;
 
-    public IconActionButtonRestart(String a, oi0 b, Modifier c, boolean d, int e, int f) {
+    public IconActionButtonRestart(String a, Function0 b, Modifier c, boolean d, int e, int f) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -4,8 +4,13 @@ import com.ixvario.app.R;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Every member is static, and because the class is abstract it cannot be instantiated; it only
@@ -61,7 +66,7 @@ public abstract class InboxComponents {
             // The box is clipped to RoundedCornerShapes.a when circular, otherwise to rounded corners of 0.26 ×
             // size, so BrandHeader's size 30 gives 7.8; the chain starts from ModifierCompanion.a, so the
             // modifier argument never reaches the layout.
-            Modifier background = BackgroundModifier.f(ClipAndLambdas.s(SizeAndAnimation.S(empty, size), circular ? RoundedCornerShapes.a : RoundedCornerShapes.a(0.26F * size)), AppColors.a, IntrinsicsAndShapes.m);
+            Modifier background = BackgroundModifier.f(ClipAndLambdas.s(SizeAndAnimation.S(empty, size), circular ? RoundedCornerShapes.a : RoundedCornerShapes.a(0.26F * size)), AppColors.a, ShapeAndAlpha.m);
             BoxMeasurePolicy boxPolicy = Boxes.c(AlignmentCompanion.g, false);
             // Node setup repeated for every layout in this file: key from composer.T, locals,
             // materialized modifier, composer.X and then k or h0 depending on composer.S, then
@@ -137,7 +142,7 @@ public abstract class InboxComponents {
                 composer.e0(semantics);
             }
             // SemanticsModifiers.a gets true here, as in ContentCard, while StyledText passes false for its text.
-            Modifier rowModifier = SemanticsModifiers.a(resultModifier, true, (zi0) semantics);
+            Modifier rowModifier = SemanticsModifiers.a(resultModifier, true, (Function1) semantics);
             VerticalAlignment verticalAlignment = AlignmentCompanion.q;
             // Row with 10 spacing between logo and title, vertically aligned by AlignmentCompanion.q.
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(new SpacedAligned(10.0F, new ArrangementAlignment((byte) 2)), verticalAlignment, composer, 54);
@@ -183,10 +188,10 @@ public abstract class InboxComponents {
     }
 
     /**
-     * Renders a TextButton with IntrinsicsAndShapes.i as its icon, an empty modifier and compact left to its
+     * Renders a TextButton with ShapeAndAlpha.i as its icon, an empty modifier and compact left to its
      * default; the modifier argument only reaches the captured object on the skipped path.
      */
-    public static final void ToggleChip(String label, oi0 onClick, Modifier modifier, boolean enabled, Composer composer,
+    public static final void ToggleChip(String label, Function0 onClick, Modifier modifier, boolean enabled, Composer composer,
             int changed) {
         // These getClass() calls throw NullPointerException for a null label or onClick before
         // anything is emitted.
@@ -200,7 +205,7 @@ public abstract class InboxComponents {
                 | (composer.g(enabled) ? 2048 : 1024);
         Modifier resultModifier;
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            ComposableLambda defaultIcon = IntrinsicsAndShapes.i;
+            ComposableLambda defaultIcon = ShapeAndAlpha.i;
             ModifierCompanion empty = ModifierCompanion.a;
             // The flags are remapped for TextButton: label, onClick and enabled keep their
             // positions (0xe, 0x70, 0x1c00), the modifier and icon slots are set to 0x180 and
@@ -282,7 +287,7 @@ public abstract class InboxComponents {
             }
             // Flags for MaterialText.b: the text slot passes through as 0xe, and the style slot at bits 7-9
             // is shifted left by 15 into 0x1c00000, so 0x100 becomes 0x800000.
-            MaterialText.b(text, SemanticsModifiers.a(resultModifier, false, (zi0) semantics), color, 0L, 0L, null, 0L, 0, false, 0, 0,
+            MaterialText.b(text, SemanticsModifiers.a(resultModifier, false, (Function1) semantics), color, 0L, 0L, null, 0L, 0, false, 0, 0,
                     resultStyle, composer, dirtyAll & 0xe, dirtyAll << 15 & 0x1c00000, 131064);
         } else {
             composer.Q();
@@ -304,13 +309,13 @@ public abstract class InboxComponents {
             FillElement fillWidth = SizeAndAnimation.i;
             // Card: full width from SizeAndAnimation.i, clipped to RoundedCornerShapes.a(24.0F), filled with AppPalette.c(composer).c,
             // then passed to PaddingAndLayout.w with 8.0F.
-            Modifier cardModifier = PaddingAndLayout.w(BackgroundModifier.f(ClipAndLambdas.s(fillWidth, RoundedCornerShapes.a(24.0F)), AppPalette.c(composer).c, IntrinsicsAndShapes.m), 0.0F, 8.0F, 1);
+            Modifier cardModifier = PaddingAndLayout.w(BackgroundModifier.f(ClipAndLambdas.s(fillWidth, RoundedCornerShapes.a(24.0F)), AppPalette.c(composer).c, ShapeAndAlpha.m), 0.0F, 8.0F, 1);
             Object semantics = composer.K();
             if (semantics == ComposerCompanion.a) {
                 semantics = new SemanticsBlocks((byte) 3);
                 composer.e0(semantics);
             }
-            zi0 semanticsBlock = (zi0) semantics;
+            Function1 semanticsBlock = (Function1) semantics;
             AtomicInteger idCounter = SemanticsModifiers.a;
             // SemanticsElement wraps the cached SemanticsBlocks((byte) 3) block and is chained onto the card with c, so it
             // sits after the clip and the background.
@@ -432,7 +437,7 @@ public abstract class InboxComponents {
             RoundedCornerShape circle = RoundedCornerShapes.a;
             Modifier avatarClip = ClipAndLambdas.s(avatarSize, circle);
             long avatarColor = AppColors.d;
-            Shape backgroundShape = IntrinsicsAndShapes.m;
+            Shape backgroundShape = ShapeAndAlpha.m;
             Modifier avatarModifier = BackgroundModifier.f(avatarClip, avatarColor, backgroundShape);
             BoxMeasurePolicy avatarPolicy = Boxes.c(AlignmentCompanion.k, false);
             int avatarKey = Long.hashCode(composer.T);
@@ -448,8 +453,8 @@ public abstract class InboxComponents {
             Updater.K(setLocals, composer, avatarLocals);
             CompositeKeys.t(avatarKey, composer, setCompositeKey, composer);
             Updater.K(setModifier, composer, avatarMaterialized);
-            // The result of StringFunctions.e0(1, sender) is the avatar text, drawn in AppColors.a with AppTypography.e.
-            String initial = StringFunctions.e0(1, sender);
+            // The result of StringsKt.take(sender, 1) is the avatar text, drawn in AppColors.a with AppTypography.e.
+            String initial = StringsKt.take(sender, 1);
             TextStyle initialStyle = AppTypography.e;
             MaterialText.b(initial, null, AppColors.a, 0L, 0L, null, 0L, 0, false, 0, 0, initialStyle, composer, 0, 0, 131066);
             composer.p(true);
@@ -616,7 +621,7 @@ public abstract class InboxComponents {
                 composer.e0(drawBlock);
             }
             // PaddingAndLayout.a receives the sized modifier and the draw block with 0 as flags.
-            PaddingAndLayout.a(dotModifier, (zi0) drawBlock, composer, 0);
+            PaddingAndLayout.a(dotModifier, (Function1) drawBlock, composer, 0);
         } else {
             composer.Q();
             resultModifier = modifier;
@@ -641,7 +646,7 @@ public abstract class InboxComponents {
                 semantics = new PreviewSemantics((byte) 29);
                 composer.e0(semantics);
             }
-            zi0 semanticsBlock = (zi0) semantics;
+            Function1 semanticsBlock = (Function1) semantics;
             AtomicInteger idCounter = SemanticsModifiers.a;
             SemanticsElement columnModifier = new SemanticsElement(semanticsBlock);
             // Column with 10 spacing and AlignmentCompanion.s alignment, with 6 as flags.
@@ -665,11 +670,11 @@ public abstract class InboxComponents {
             // resultModifier is set before the children so that the first card can chain its
             // transforms onto ModifierCompanion.a.
             resultModifier = ModifierCompanion.a;
-            // Older card: ModifierCompanion.a through PainterResources.B at 0.94 on both axes, then IntrinsicsAndShapes.i with 0.65. Flags
+            // Older card: ModifierCompanion.a through PainterResources.B at 0.94 on both axes, then ShapeAndAlpha.i with 0.65. Flags
             // 224694 = 0x36DB6 fill ThreadItem's first five slots with 0b011 and its modifier slot
-            // with 0x30000, and defaults 64 leave chips to EmptyList.f.
+            // with 0x30000, and defaults 64 leave chips to an empty list.
             ThreadItem("Owen Marsh", "9:12", "Invoice 2041", "Thanks, paid this morning. Receipt attached.",
-                    IntrinsicsAndShapes.i(PainterResources.B(resultModifier, 0.94F, 0.94F), 0.65F), null, composer, 224694, 64);
+                    ShapeAndAlpha.i(PainterResources.B(resultModifier, 0.94F, 0.94F), 0.65F), null, composer, 224694, 64);
             // Newer card: flags 28086 leave the modifier slot empty, but defaults 96 (0x20 | 0x40)
             // default both modifier and chips, so the card has no transforms and no chips.
             ThreadItem("Nora Finch", "now", "Wholesale order for March",
@@ -689,7 +694,7 @@ public abstract class InboxComponents {
     public static final void ThreadItem(String sender, String time, String subject, String body, Modifier modifier,
             List chips, Composer composer, int changed, int defaults) {
         // Read once before composer.W and reused for every background fill in the card.
-        Shape backgroundShape = IntrinsicsAndShapes.m;
+        Shape backgroundShape = ShapeAndAlpha.m;
         composer.W(-700262218);
         // Modifier is slot 5 (bits 16-18, defaults bit 0x20) and chips is slot 6 (bits 19-21,
         // defaults bit 0x40); this function never sets bits 13-15.
@@ -726,13 +731,13 @@ public abstract class InboxComponents {
                 resultModifier = empty;
             }
             if (chipsDefault != 0) {
-                // A defaulted chips list becomes EmptyList.f; an explicitly passed list must be
+                // A defaulted chips list becomes an empty list; an explicitly passed list must be
                 // non-null, because isEmpty() is called on it below.
-                resultChips = EmptyList.f;
+                resultChips = CollectionsKt.emptyList();
             }
             // The caller's modifier comes first, then SizeAndAnimation.i, a clip to 26 corners, a fill of
             // AppPalette.c(composer).r and PaddingAndLayout.x padding of 16, 14, 16 and 14; in MessagePreviews this
-            // places the scale and IntrinsicsAndShapes.i ahead of the fill.
+            // places the scale and ShapeAndAlpha.i ahead of the fill.
             Modifier cardModifier = PaddingAndLayout.x(BackgroundModifier.f(ClipAndLambdas.s(resultModifier.c(SizeAndAnimation.i), RoundedCornerShapes.a(26.0F)), AppPalette.c(composer).r,
                     backgroundShape), 16.0F, 14.0F, 16.0F, 14.0F);
             SpacedAligned cardSpacing = new SpacedAligned(6.0F, new ArrangementAlignment((byte) 2));
@@ -855,7 +860,7 @@ public abstract class InboxComponents {
             MaterialText.b(summary, null, AppPalette.c(composer).t, 0L, 0L, null, 0L, 2, false, 2, 0, summaryStyle, composer, 0, 24960,
                     110586);
             composer.p(true);
-            // Avatar: a 40 circle filled AppColors.d, with the StringFunctions.e0(1, sender) text centred in AppColors.a,
+            // Avatar: a 40 circle filled AppColors.d, with the StringsKt.take(sender, 1) text centred in AppColors.a,
             // like MessageRow's 36 avatar.
             Modifier avatarModifier = BackgroundModifier.f(ClipAndLambdas.s(SizeAndAnimation.S(empty, 40.0F), circle), AppColors.d, backgroundShape);
             BoxMeasurePolicy avatarPolicy = Boxes.c(center, false);
@@ -872,7 +877,7 @@ public abstract class InboxComponents {
             Updater.K(setLocals, composer, avatarLocals);
             CompositeKeys.t(avatarKey, composer, setCompositeKey, composer);
             Updater.K(setModifier, composer, avatarMaterialized);
-            MaterialText.b(StringFunctions.e0(1, sender), null, AppColors.a, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            MaterialText.b(StringsKt.take(sender, 1), null, AppColors.a, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             // Two closes in a row: first the avatar box, then the body row.
             composer.p(true);
             composer.p(true);
@@ -931,7 +936,7 @@ public abstract class InboxComponents {
     }
 
     // Filled button; the compact variant is lower, has smaller corners and padding.
-    public static final void ActionButton(String label, oi0 onClick, Modifier modifier, boolean enabled, boolean compact,
+    public static final void ActionButton(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean compact,
             Composer composer, int changed, int defaults) {
         label.getClass();
         onClick.getClass();
@@ -1024,7 +1029,7 @@ public abstract class InboxComponents {
      * content colour AppPalette.c(composer).d and content built from ButtonContents with the label; enabled defaults
      * to true through defaults bit 3.
      */
-    public static final void IconActionButton(String label, oi0 onClick, Modifier modifier, boolean enabled, Composer composer,
+    public static final void IconActionButton(String label, Function0 onClick, Modifier modifier, boolean enabled, Composer composer,
             int changed, int defaults) {
         label.getClass();
         onClick.getClass();
@@ -1078,7 +1083,7 @@ public abstract class InboxComponents {
     }
 
     // Outlined button with an optional leading icon.
-    public static final void TextButton(String label, oi0 onClick, Modifier modifier, boolean enabled, boolean compact,
+    public static final void TextButton(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean compact,
             Function2 icon, Composer composer, int changed, int defaults) {
         label.getClass();
         onClick.getClass();
@@ -1204,12 +1209,11 @@ public abstract class InboxComponents {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        // Any other ordinal closes its group, calls Exceptions.r() and returns, so no
-                        // captured object is stored on the scope.
+                        // Any other ordinal closes its group and throws NoWhenBranchMatchedException, so
+                        // no captured object is stored on the scope.
                         composer.V(1729787011);
                         composer.p(false);
-                        Exceptions.r();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.V(1729791252);
                     long background = AppPalette.c(composer).o;
@@ -1251,7 +1255,7 @@ public abstract class InboxComponents {
             ModifierCompanion empty = ModifierCompanion.a;
             // The label is padded 10 and 4 around an 8-corner clip filled with the background
             // colour; only the label slot (dirty & 0xe) reaches MaterialText.b.
-            MaterialText.b(label, PaddingAndLayout.v(BackgroundModifier.f(ClipAndLambdas.s(empty, shape), background, IntrinsicsAndShapes.m), 10.0F, 4.0F), foreground, 0L, 0L, null, 0L,
+            MaterialText.b(label, PaddingAndLayout.v(BackgroundModifier.f(ClipAndLambdas.s(empty, shape), background, ShapeAndAlpha.m), 10.0F, 4.0F), foreground, 0L, 0L, null, 0L,
                     0, false, 0, 0, badgeStyle, composer, dirty & 0xe, 0, 131064);
             resultModifier = empty;
         } else {
@@ -1277,7 +1281,7 @@ public abstract class InboxComponents {
                 semantics = new SemanticsBlocks((byte) 1);
                 composer.e0(semantics);
             }
-            zi0 semanticsBlock = (zi0) semantics;
+            Function1 semanticsBlock = (Function1) semantics;
             ModifierCompanion empty = ModifierCompanion.a;
             // The row starts from ModifierCompanion.a with the cached SemanticsBlocks((byte) 1) block, so the modifier
             // argument never reaches it.
@@ -1387,7 +1391,7 @@ public abstract class InboxComponents {
                 drawBlock = new LoadingRingDraw(strokeWidth, color, angle);
                 composer.e0(drawBlock);
             }
-            PaddingAndLayout.a(ringModifier, (zi0) drawBlock, composer, 0);
+            PaddingAndLayout.a(ringModifier, (Function1) drawBlock, composer, 0);
         } else {
             composer.Q();
         }

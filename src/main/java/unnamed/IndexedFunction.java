@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class IndexedFunction implements zi0 {
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedFunction implements Function1 {
     public final byte kind;
 
     public IndexedFunction(byte kind) {
@@ -11,7 +13,7 @@ public final class IndexedFunction implements zi0 {
     }
 
     @Override
-    public Object f(Object value) {
+    public Object invoke(Object value) {
         return String.format("%02x", (Byte) value);
     }
 }

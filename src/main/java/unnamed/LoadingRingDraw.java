@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LoadingRingDraw implements zi0 {
+public final class LoadingRingDraw implements Function1<Object, Object> {
     public final float a;
     public final long b;
     public final AnimatedFloat c;
@@ -17,8 +18,8 @@ public final class LoadingRingDraw implements zi0 {
         this.c = c;
     }
 
-    @Override // unnamed.zi0
-    public final Object f(Object drawScope) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object drawScope) {
         return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,17 @@
  */
 package unnamed;
 
-public final class LocalDefaults implements oi0 {
+import kotlin.jvm.functions.Function0;
+
+public final class LocalDefaults implements Function0<Object> {
     public final byte kind;
 
     public LocalDefaults(byte kind) {
         this.kind = kind;
     }
 
-    @Override // unnamed.oi0
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         if (this.kind == 7) {
             return FilledButtonTokens.D(300, Easings.a, 2);
         }

@@ -73,19 +73,19 @@ class ProfileInstallerHelper(
                             } else {
                                 // If Priority gains a value that has no entry here, this branch is
                                 // taken and get returns null.
-                                Exceptions.i("Not all priorities have been configured")
+                                error("Not all priorities have been configured")
                             }
                         } else {
-                            ArrangementAlignment.h("Null flags")
+                            throw NullPointerException("Null flags")
                         }
                     } else {
-                        ArrangementAlignment.h("Null flags")
+                        throw NullPointerException("Null flags")
                     }
                 } else {
-                    ArrangementAlignment.h("Null flags")
+                    throw NullPointerException("Null flags")
                 }
             } else {
-                ArrangementAlignment.h("Null flags")
+                throw NullPointerException("Null flags")
             }
             config
         }
@@ -113,7 +113,7 @@ class ProfileInstallerHelper(
         }
     }
     override fun e(): Int = 8
-    override fun f(node: UiNode): Boolean = BackgroundModifier.G(DefaultViewModelFactory.e(IntrinsicsAndShapes.I(node), false))
+    override fun f(node: UiNode): Boolean = BackgroundModifier.G(DefaultViewModelFactory.e(ShapeAndAlpha.I(node), false))
     override fun h(clazz: Class<*>, extras: CreationExtras): ViewModel = c(clazz)
     /**
      * Ignores l and the first two contacts and always returns spaceContact, unlike n below, which

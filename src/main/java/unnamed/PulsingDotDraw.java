@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PulsingDotDraw implements zi0 {
+public final class PulsingDotDraw implements Function1<Object, Object> {
     public final long a;
     public final AnimatedFloat b;
     public final byte kind;
@@ -17,8 +18,8 @@ public final class PulsingDotDraw implements zi0 {
         this.kind = kind;
     }
 
-    @Override // unnamed.zi0
-    public final Object f(Object drawScope) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object drawScope) {
         return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SemanticsBlocks implements zi0 {
+public final class SemanticsBlocks implements Function1<Object, Object> {
     public final byte kind;
 
     public SemanticsBlocks(byte kind) {
         this.kind = kind;
     }
 
-    @Override // unnamed.zi0
-    public final Object f(Object receiver) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object receiver) {
         return Unit.INSTANCE;
     }
 }

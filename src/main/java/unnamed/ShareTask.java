@@ -37,7 +37,15 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ShareTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
@@ -61,7 +69,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
     * Used when state is known at construction. l calls it for cases 2, 5, 6 and the default,
     * passing the current state forward.
     */
-   public ShareTask(Object state, Object capturedArg, iw continuation, byte caseIndex) {
+   public ShareTask(Object state, Object capturedArg, Continuation continuation, byte caseIndex) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.state = state;
@@ -71,7 +79,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
    /**
     * Leaves state null. For cases 0, 1, 3 and 4, l sets it to the incoming value right after.
     */
-   public ShareTask(Object capturedArg, iw continuation, byte caseIndex) {
+   public ShareTask(Object capturedArg, Continuation continuation, byte caseIndex) {
       super(2, continuation);
       this.caseIndex = caseIndex;
       this.capturedArg = capturedArg;
@@ -83,7 +91,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
     * state, so two calls with different values never share one instance.
     */
    @Override
-   public final iw l(iw continuation, Object value) {
+   public final Continuation l(Continuation continuation, Object value) {
       Object captured = this.capturedArg;
       switch (this.caseIndex) {
          case 0: {
@@ -92,12 +100,12 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
             return task;
          }
          case 1: {
-            ShareTask task = new ShareTask((zi0) captured, continuation, (byte) 1);
+            ShareTask task = new ShareTask((Function1) captured, continuation, (byte) 1);
             task.state = value;
             return task;
          }
          case 2:
-            return new ShareTask((SwipeToDismissBoxState) this.state, (oi0) captured, continuation, (byte) 2);
+            return new ShareTask((SwipeToDismissBoxState) this.state, (Function0) captured, continuation, (byte) 2);
          case 3: {
             ShareTask task = new ShareTask((Set) captured, continuation, (byte) 3);
             task.state = value;
@@ -111,7 +119,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
          case 5:
             return new ShareTask((Intent) this.state, (String) captured, continuation, (byte) 5);
          case 6:
-            return new ShareTask((SwipeToDismissBoxState) this.state, (zi0) captured, continuation, (byte) 6);
+            return new ShareTask((SwipeToDismissBoxState) this.state, (Function1) captured, continuation, (byte) 6);
          default:
             return new ShareTask((File) this.state, (UpdateInfo) captured, continuation, (byte) 7);
       }
@@ -128,24 +136,24 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
       Unit unit = Unit.INSTANCE;
       switch (this.caseIndex) {
          case 0:
-            return ((ShareTask) this.l((iw) continuation, (Rank) receiver)).o(unit);
+            return ((ShareTask) this.l((Continuation) continuation, (Rank) receiver)).o(unit);
          case 1:
-            ((ShareTask) this.l((iw) continuation, (Preferences) receiver)).o(unit);
+            ((ShareTask) this.l((Continuation) continuation, (Preferences) receiver)).o(unit);
             return unit;
          case 2:
-            ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
+            ((ShareTask) this.l((Continuation) continuation, (CoroutineScope) receiver)).o(unit);
             return unit;
          case 3:
-            return ((ShareTask) this.l((iw) continuation, (Preferences) receiver)).o(unit);
+            return ((ShareTask) this.l((Continuation) continuation, (Preferences) receiver)).o(unit);
          case 4:
-            return ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
+            return ((ShareTask) this.l((Continuation) continuation, (CoroutineScope) receiver)).o(unit);
          case 5:
-            return ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
+            return ((ShareTask) this.l((Continuation) continuation, (CoroutineScope) receiver)).o(unit);
          case 6:
-            ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
+            ((ShareTask) this.l((Continuation) continuation, (CoroutineScope) receiver)).o(unit);
             return unit;
          default:
-            ((ShareTask) this.l((iw) continuation, (CoroutineScope) receiver)).o(unit);
+            ((ShareTask) this.l((Continuation) continuation, (CoroutineScope) receiver)).o(unit);
             return unit;
       }
    }
@@ -170,9 +178,9 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
             }
             case 1: {
                ResultFunctions.z(result);
-               // The incoming value is passed unchanged to the captured zi0's f.
+               // The incoming value is passed unchanged to the captured Function1's invoke.
                Preferences preferences = (Preferences) this.state;
-               ((zi0) captured).f(preferences);
+               ((Function1) captured).invoke(preferences);
                return unit;
             }
             case 2:
@@ -180,7 +188,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                // captured.a() runs only when the value read through state's a.b is anything other
                // than Settled.
                if ((SwipeToDismissBoxValue) ((ValueState) ((SwipeToDismissBoxState) this.state).a.b).getValue() != SwipeToDismissBoxValue.Settled) {
-                  ((oi0) captured).a();
+                  ((Function0) captured).invoke();
                }
                return unit;
             case 3: {
@@ -188,7 +196,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                // The key names are gathered into a list first and then compared with the required
                // set.
                Iterable keys = (Iterable) ((Preferences) this.state).a().keySet();
-               ArrayList names = new ArrayList<>(CollectionSizes.L(keys));
+               ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                for (PreferencesKey key : (Iterable<PreferencesKey>) keys) {
                   names.add(key.a);
                }
@@ -215,7 +223,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                try {
                   // The name is resolved inside ShareHandler.shareCacheDir. A read failure does not
                   // escape here: the Throwable is carried inside the BoxedResult as a FailureResult.
-                  bytes = FileFunctions.P(new File(ShareHandler.INSTANCE.getShareCacheDir(), name));
+                  bytes = FilesKt.readBytes(new File(ShareHandler.INSTANCE.getShareCacheDir(), name));
                } catch (Throwable e) {
                   bytes = new FailureResult(e);
                }
@@ -228,7 +236,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                // Texts come from parseShareIntent. URIs are gathered from three places: the single
                // EXTRA_STREAM, the stream list and the ClipData items.
                ShareData shareData = ShareHandler.parseShareIntent(intent);
-               ArrayList texts = CollectionFunctions.g0(shareData.texts);
+               ArrayList texts = new ArrayList<>(shareData.texts);
                // The LinkedHashSet keeps first-seen order and drops a URI that appears in both the
                // extras and the ClipData, so that URI is copied only once.
                LinkedHashSet uris = new LinkedHashSet<>();
@@ -287,16 +295,16 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                   boolean foreign = false;
                   // Only content URIs with an authority can be collected; file and other schemes
                   // are dropped here.
-                  if (IntrinsicsAndShapes.j(uri.getScheme(), "content")) {
+                  if (Intrinsics.areEqual(uri.getScheme(), "content")) {
                      String authority = uri.getAuthority();
                      if (authority != null) {
                         String providerPackage;
                         try {
                            Context app = ShareHandler.appContext;
                            // ShareHandler.appContext must be set before this runs. When it is
-                           // null, the case goes to IntrinsicsAndShapes.N and ends with a throw.
+                           // null, the case goes to Intrinsics.throwUninitializedPropertyAccessException and ends with a throw.
                            if (app == null) {
-                              IntrinsicsAndShapes.N("app");
+                              Intrinsics.throwUninitializedPropertyAccessException("app");
                               throw null;
                            }
                            ProviderInfo info = app.getPackageManager().resolveContentProvider(authority, 0);
@@ -308,12 +316,12 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                         }
                         Context app = ShareHandler.appContext;
                         if (app == null) {
-                           IntrinsicsAndShapes.N("app");
+                           Intrinsics.throwUninitializedPropertyAccessException("app");
                            throw null;
                         }
                         // URIs whose provider resolves to this app's own package are not
                         // collected.
-                        foreign = !IntrinsicsAndShapes.j(providerPackage, app.getPackageName());
+                        foreign = !Intrinsics.areEqual(providerPackage, app.getPackageName());
                      }
                   }
                   if (foreign) {
@@ -325,7 +333,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                if (foreignUris.size() > 20) {
                   // With 21 or more URIs, nothing is read or copied. One placeholder with empty
                   // strings and size 0 is added per URI, so 25 URIs yield 25 placeholders.
-                  ArrayList attachments = new ArrayList<>(CollectionSizes.L(foreignUris));
+                  ArrayList attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(foreignUris, 10));
                   int count = foreignUris.size();
                   for (int i = 0; i < count; i++) {
                      attachments.add(new AttachmentItem("", "", "", 0L));
@@ -339,11 +347,11 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                folder.mkdirs();
                Context app = ShareHandler.appContext;
                if (app == null) {
-                  IntrinsicsAndShapes.N("app");
+                  Intrinsics.throwUninitializedPropertyAccessException("app");
                   throw null;
                }
                ContentResolver contentResolver = app.getContentResolver();
-               ArrayList attachments = new ArrayList<>(CollectionSizes.L(foreignUris));
+               ArrayList attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(foreignUris, 10));
                int count = foreignUris.size();
                long total = 0L;
                for (int index = 0; index < count; index++) {
@@ -383,10 +391,10 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
 
                   String safeName;
                   if (displayName != null) {
-                     // The display name is cut by StringFunctions.a0 at '/', and characters below a space are
-                     // dropped. The rest goes through StringFunctions.f0 and then StringFunctions.e0 with 200, and an
+                     // The display name is cut by StringsKt.substringAfterLast at '/', and characters below a space are
+                     // dropped. The rest goes through StringsKt.trim and then StringsKt.take with 200, and an
                      // empty result falls back below.
-                     String baseName = StringFunctions.a0(displayName, '/', displayName);
+                     String baseName = StringsKt.substringAfterLast(displayName, '/', displayName);
                      StringBuilder builder = new StringBuilder();
                      int length = baseName.length();
                      for (int i = 0; i < length; i++) {
@@ -395,27 +403,27 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                            builder.append(c);
                         }
                      }
-                     String trimmed = StringFunctions.f0(builder.toString()).toString();
-                     safeName = trimmed != null ? StringFunctions.e0(200, trimmed) : null;
+                     String trimmed = StringsKt.trim(builder.toString()).toString();
+                     safeName = trimmed != null ? StringsKt.take(trimmed, 200) : null;
                   } else {
                      safeName = null;
                   }
                   if (safeName != null && safeName.length() <= 0) {
                      safeName = null;
                   }
-                  // The fallback uses the URI's last path segment, handled with StringFunctions.a0 and StringFunctions.e0
+                  // The fallback uses the URI's last path segment, handled with StringsKt.substringAfterLast and StringsKt.take
                   // as above. Without a segment it uses a numbered label; for index 2, that label
                   // is built from "File " and 3.
                   if (safeName == null) {
                      String lastPathSegment = uri.getLastPathSegment();
                      safeName = lastPathSegment != null
-                           ? StringFunctions.e0(200, StringFunctions.a0(lastPathSegment, '/', lastPathSegment))
+                           ? StringsKt.take(StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment), 200)
                            : StringConcat.numbered(index + 1, "File ");
                   }
 
                   // MIME type order is the resolver's answer, then the name's extension through
                   // MimeTypeMap, then the intent's own type, then application/octet-stream. A
-                  // value that StringFunctions.J matches with '*' counts as missing at the first and third
+                  // value that StringsKt.contains matches with '*' counts as missing at the first and third
                   // steps.
                   String intentType = intent.getType();
                   String mimeType;
@@ -424,11 +432,11 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                   } catch (Throwable e) {
                      mimeType = null;
                   }
-                  if (mimeType == null || StringFunctions.J(mimeType, '*')) {
-                     String extension = StringFunctions.a0(safeName, '.', "").toLowerCase(Locale.ROOT);
+                  if (mimeType == null || StringsKt.contains(mimeType, '*', false)) {
+                     String extension = StringsKt.substringAfterLast(safeName, '.', "").toLowerCase(Locale.ROOT);
                      mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                      if (mimeType == null) {
-                        if (intentType == null || StringFunctions.J(intentType, '*')) {
+                        if (intentType == null || StringsKt.contains(intentType, '*', false)) {
                            intentType = null;
                         }
                         mimeType = intentType == null ? "application/octet-stream" : intentType;
@@ -502,7 +510,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                AnchoredDraggableState anchoredState = ((SwipeToDismissBoxState) this.state).a;
                SwipeToDismissBoxValue direction = SwipeToDismissBoxValue.Settled;
                if ((SwipeToDismissBoxValue) ((ValueState) anchoredState.c).getValue() != direction) {
-                  zi0 onSettled = (zi0) captured;
+                  Function1 onSettled = (Function1) captured;
                   // The sign of the float from anchoredState.g picks StartToEnd for positive and
                   // EndToStart for negative. Zero or NaN leaves Settled, which is still passed to
                   // onSettled.
@@ -513,7 +521,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                         direction = SwipeToDismissBoxValue.EndToStart;
                      }
                   }
-                  onSettled.f(direction);
+                  onSettled.invoke(direction);
                }
                return unit;
             }
@@ -527,7 +535,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                if (parentFile == null) {
                   Context app = AppUpdater.appContext;
                   if (app == null) {
-                     IntrinsicsAndShapes.N("app");
+                     Intrinsics.throwUninitializedPropertyAccessException("app");
                      throw null;
                   }
                   parentFile = app.getCacheDir();
@@ -542,7 +550,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                   // Every entry in the directory other than the APK path itself is deleted. Delete
                   // results are ignored, and a null from listFiles skips the cleanup.
                   for (File file : files) {
-                     if (!IntrinsicsAndShapes.j(file, apk)) {
+                     if (!Intrinsics.areEqual(file, apk)) {
                         stale.add(file);
                      }
                   }
@@ -619,9 +627,9 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                   if (downloaded != expectedSize) {
                      throw new IOException("got " + downloaded + " bytes, the feed says " + expectedSize);
                   }
-                  // The digest is turned into a string by ArrayFunctions.p0 and compared with equals. The
+                  // The digest is turned into a string by ArraysKt.joinToString and compared with equals. The
                   // feed's sha256 must therefore match that string exactly, letter case included.
-                  String actualSha256 = ArrayFunctions.p0(digest.digest(), "", new IndexedFunction((byte) 22), 30);
+                  String actualSha256 = ArraysKt.joinToString(digest.digest(), "", "", "", -1, "...", new IndexedFunction((byte) 22));
                   if (!actualSha256.equals(expectedSha256)) {
                      throw new IOException("SHA-256 " + actualSha256 + ", the feed says " + expectedSha256);
                   }
@@ -636,7 +644,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                // The APK must carry this app's package, the feed's build and the installed signing key
                Context app = AppUpdater.appContext;
                if (app == null) {
-                  IntrinsicsAndShapes.N("app");
+                  Intrinsics.throwUninitializedPropertyAccessException("app");
                   throw null;
                }
                // The package information is read from the downloaded file itself; null means the
@@ -655,12 +663,12 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                String packageName = archiveInfo.packageName;
                Context packageContext = AppUpdater.appContext;
                if (packageContext == null) {
-                  IntrinsicsAndShapes.N("app");
+                  Intrinsics.throwUninitializedPropertyAccessException("app");
                   throw null;
                }
                // The package name must equal this app's own, and the version code must equal the
                // feed entry's.
-               if (!IntrinsicsAndShapes.j(packageName, packageContext.getPackageName())) {
+               if (!Intrinsics.areEqual(packageName, packageContext.getPackageName())) {
                   throw new UpdateException("it's " + archiveInfo.packageName);
                }
                if (archiveInfo.getLongVersionCode() != entry.versionCode) {
@@ -670,14 +678,14 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                if (sdk >= 33) {
                   Context installedContext = AppUpdater.appContext;
                   if (installedContext == null) {
-                     IntrinsicsAndShapes.N("app");
+                     Intrinsics.throwUninitializedPropertyAccessException("app");
                      throw null;
                   }
                   installedInfo = packageManager.getPackageInfo(installedContext.getPackageName(), PackageFlags.signingCertificates());
                } else {
                   Context installedContext = AppUpdater.appContext;
                   if (installedContext == null) {
-                     IntrinsicsAndShapes.N("app");
+                     Intrinsics.throwUninitializedPropertyAccessException("app");
                      throw null;
                   }
                   installedInfo = packageManager.getPackageInfo(installedContext.getPackageName(), 134217728);
@@ -693,7 +701,7 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                   for (Signature signature : archiveSigners) {
                      hashes.add(AppUpdater.sha256Hex(signature.toByteArray()));
                   }
-                  archiveKeys = CollectionFunctions.h0(hashes);
+                  archiveKeys = CollectionsKt.toSet(hashes);
                } else {
                   archiveKeys = null;
                }
@@ -705,13 +713,13 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                   for (Signature signature : installedSigners) {
                      hashes.add(AppUpdater.sha256Hex(signature.toByteArray()));
                   }
-                  installedKeys = CollectionFunctions.h0(hashes);
+                  installedKeys = CollectionsKt.toSet(hashes);
                } else {
                   installedKeys = null;
                }
-               // An archive with no signer hashes always fails. Otherwise IntrinsicsAndShapes.j decides whether
+               // An archive with no signer hashes always fails. Otherwise Intrinsics.areEqual decides whether
                // the archive's set matches the installed one.
-               if (archiveKeys == null || archiveKeys.isEmpty() || !IntrinsicsAndShapes.j(archiveKeys, installedKeys)) {
+               if (archiveKeys == null || archiveKeys.isEmpty() || !Intrinsics.areEqual(archiveKeys, installedKeys)) {
                   throw new UpdateException("signed with another key");
                }
                // A normal return means the APK passed every check. Transfer problems throw

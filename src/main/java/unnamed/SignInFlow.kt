@@ -4,9 +4,10 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SignInFlow(arity: Int, completion: iw?) : suspend (CoroutineScope) -> Any? {
+class SignInFlow(arity: Int, completion: Continuation<Any?>?) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (PushNotifications.isSetUp && AppState.pushState.value == PushState.On) {
             return TokenRegistrationCoroutine(FirebaseRegistry.token(PushNotifications.getAppContext()), null, 2).invoke(scope)

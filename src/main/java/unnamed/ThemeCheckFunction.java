@@ -17,6 +17,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
@@ -28,20 +29,20 @@ public final class ThemeCheckFunction extends SuspendLambdaBase implements Funct
     public Object value;
     public int label;
 
-    public ThemeCheckFunction(boolean flag, iw continuation, byte kind) {
+    public ThemeCheckFunction(boolean flag, Continuation continuation, byte kind) {
         super(2, continuation);
         this.flag = flag;
         this.kind = kind;
     }
 
-    public ThemeCheckFunction(int arity, iw continuation, byte kind) {
+    public ThemeCheckFunction(int arity, Continuation continuation, byte kind) {
         super(arity, continuation);
         this.flag = false;
         this.kind = kind;
     }
 
     @Override
-    public final iw l(iw continuation, Object value) {
+    public final Continuation l(Continuation continuation, Object value) {
         ThemeCheckFunction copy = new ThemeCheckFunction(this.flag, continuation, this.kind);
         copy.value = value;
         return copy;
@@ -49,7 +50,7 @@ public final class ThemeCheckFunction extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ThemeCheckFunction) l((iw) continuation, receiver)).o(Unit.INSTANCE);
+        return ((ThemeCheckFunction) l((Continuation) continuation, receiver)).o(Unit.INSTANCE);
     }
 
     @Override
@@ -113,8 +114,9 @@ public final class ThemeCheckFunction extends SuspendLambdaBase implements Funct
         }
     }
 
-    /** Counts started activities: the first start is the foreground, the last stop the background.
-    * */
+    /**
+     * Counts started activities: the first start is the foreground, the last stop the background.
+     */
     static final class LifecycleWatcher implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
         int started;
 

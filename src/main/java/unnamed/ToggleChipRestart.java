@@ -5,16 +5,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ToggleChipRestart implements Function2<Object, Object, Object> {
     public final String a;
-    public final oi0 b;
+    public final Function0 b;
     public final Modifier c;
     public final boolean d;
     public final int e;
 
-    public ToggleChipRestart(String a, oi0 b, Modifier c, boolean d, int e) {
+    public ToggleChipRestart(String a, Function0 b, Modifier c, boolean d, int e) {
         this.a = a;
         this.b = b;
         this.c = c;

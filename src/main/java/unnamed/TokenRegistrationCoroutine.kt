@@ -5,10 +5,11 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-class TokenRegistrationCoroutine(val token: String, completion: iw?, val kind: Byte) : suspend (CoroutineScope) -> Any? {
+class TokenRegistrationCoroutine(val token: String, completion: Continuation<Any?>?, val kind: Byte) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         try {
             InboxActionHelper.ACTION_FACTORY.postApiRequest("POST", "/api/android/push-token",

@@ -5,16 +5,17 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueFactory implements zi0 {
+public final class ValueFactory implements Function1<Object, Object> {
     public final byte kind;
 
     public ValueFactory(byte kind) {
         this.kind = kind;
     }
 
-    @Override // unnamed.zi0
-    public final Object f(Object value) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
         if (this.kind == 6) {
             return StringUtils.trim((String) value);
         }

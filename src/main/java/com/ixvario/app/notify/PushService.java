@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.BigTextStyleCompat;
 import unnamed.Closer;
@@ -47,7 +48,6 @@ import unnamed.DataMap;
 import unnamed.FailureResult;
 import unnamed.HttpErrorFormatter;
 import unnamed.ReportLogger;
-import unnamed.ListCopier;
 import unnamed.ListFactory;
 import unnamed.ListUtils;
 import unnamed.MailPayload;
@@ -113,7 +113,7 @@ public final class PushService extends FirebaseMessagingService {
                     // A mail push is accepted only if id, businessId, threadId and url all have
                     // non-empty values. The other fields, at included, may be empty.
                     List<String> keys = ListFactory.listOf(new String[]{"id", "businessId", "threadId", "url"});
-                    List<String> has = new ArrayList<>(ListCopier.collectionSizeOrDefault(keys));
+                    List<String> has = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : keys) {
                         has.add(MapValues.getString(data, key));
                     }
