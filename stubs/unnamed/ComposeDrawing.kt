@@ -8,8 +8,6 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 
-typealias UiComposer = Composer
-typealias UiModifier = Modifier
 
 fun Composer.startRestartGroup(key: Int) = W(key)
 fun Composer.changed(value: Any?): Boolean = f(value)

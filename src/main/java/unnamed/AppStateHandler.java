@@ -9,6 +9,7 @@ package unnamed;
 import android.content.Intent;
 import android.provider.Settings;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class AppStateHandler implements ValueProvider {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class AppStateHandler implements ValueProvider {
     public final Object provide() {
         switch (this.kind) {
             case 0:
-                ReportLogger.logStep("notifications turned off", EmptyParams.INSTANCE);
+                ReportLogger.logStep("notifications turned off", MapsKt.emptyMap());
                 AppState.pushState.setValue(PushState.Off);
                 break;
             case 13:

@@ -6,8 +6,9 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DefaultAction implements Action {
+public final class DefaultAction implements Function2 {
     public DefaultAction(byte kind) {
     }
 

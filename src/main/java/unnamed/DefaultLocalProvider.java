@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DefaultLocalProvider implements ValueProvider {
     public final byte kind;
@@ -22,7 +24,7 @@ public final class DefaultLocalProvider implements ValueProvider {
     @Override // unnamed.ValueProvider
     public final Object provide() {
         // Starts as the empty map used as log detail; kind 23 may replace it with a version entry.
-        Map map = EmptyMapHolder.INSTANCE;
+        Map map = MapsKt.emptyMap();
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -138,7 +140,7 @@ public final class DefaultLocalProvider implements ValueProvider {
             case 27:
                 // Creates a scope and cancels it at once, so this default is a scope that is
                 // already cancelled.
-                AppScope scope = ShareScopeFactory.create(EmptyContext.INSTANCE);
+                AppScope scope = ShareScopeFactory.create(EmptyCoroutineContext.INSTANCE);
                 ShareScopeFactory.cancel(scope, null);
                 return scope;
             case 28:

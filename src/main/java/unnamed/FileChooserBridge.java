@@ -9,8 +9,9 @@ import android.webkit.WebChromeClient;
 
 import com.ixvario.app.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FileChooserBridge extends BoundCallable implements Action {
+public final class FileChooserBridge extends BoundCallable implements Function2 {
     public final byte kind;
 
     public FileChooserBridge(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -18,7 +19,7 @@ public final class FileChooserBridge extends BoundCallable implements Action {
         this.kind = kind;
     }
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object params, Object callback) {
         ((MainActivity) this.receiver).chooseFiles((WebChromeClient.FileChooserParams) params, (ValueCallback) callback);
         return Unit.INSTANCE;

@@ -8,8 +8,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FlaggedInvoker extends BoundCallable implements BinaryFunction {
+public final class FlaggedInvoker extends BoundCallable implements Function2 {
     public final byte kind;
 
     public FlaggedInvoker(int arity, Object receiver, Class owner, String name, String methodDesc, int flags, byte type) {

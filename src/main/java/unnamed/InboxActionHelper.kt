@@ -616,7 +616,7 @@ class InboxActionHelper(val typeCode: Byte)
     /**
      * Restartable composable that draws [drawable] behind a sized box.
      */
-    fun drawDrawable(drawable: Drawable, composer: UiComposer, changed: Int) {
+    fun drawDrawable(drawable: Drawable, composer: Composer, changed: Int) {
         // The restart group opened here is closed by endRestartGroup on both the executing and the
         // skipping path.
         composer.startRestartGroup(257732500)
@@ -626,7 +626,7 @@ class InboxActionHelper(val typeCode: Byte)
         // it false.
         val dirty: Int = (if (composer.changed(drawable)) 4 else 2) or changed
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val modifier: UiModifier = AppGlobals.sizeModifier(ModifierRoot.instance, LayoutSizes.fill)
+            val modifier: Modifier = AppGlobals.sizeModifier(ModifierRoot.instance, LayoutSizes.fill)
             val drawableChanged = composer.changed(drawable)
             var block = composer.rememberedValue()
             // A new DrawBlock is created only when the drawable changed or nothing was remembered

@@ -24,6 +24,7 @@ import android.webkit.WebViewClient;
 import java.net.URI;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class WebViewClientImpl extends WebViewClient {
    @Override
@@ -118,7 +119,7 @@ public final class WebViewClientImpl extends WebViewClient {
                if (errorCode == -2 && !(Boolean) AppState.hasLoadedOnce.state.getValue() || !(Boolean) AppState.hasLoadedOnce.state.getValue()) {
                   WebViewController.setLoadState(OfflineState.INSTANCE);
                   ReportLogger logger = ReportLogger.INSTANCE;
-                  ReportLogger.warnWithDomain("offline at launch", "WebViewClient", errorCode, details, EmptyEntries.INSTANCE);
+                  ReportLogger.warnWithDomain("offline at launch", "WebViewClient", errorCode, details, MapsKt.emptyMap());
                   return;
                }
 

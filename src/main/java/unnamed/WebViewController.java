@@ -35,6 +35,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
@@ -91,7 +93,7 @@ public abstract class WebViewController {
      */
     public static String homeUrl = UrlDefaults.homeUrl();
     public static Callback loadStateFlow = new DefaultCallback((byte) 12);
-    public static Action loadingFlow = new DefaultAction((byte) 23);
+    public static Function2 loadingFlow = new DefaultAction((byte) 23);
     public static Callback signInFlow = new DefaultCallback((byte) 13);
     public static Callback pathFlow = new DefaultCallback((byte) 14);
     public static Callback errorFlow = new DefaultCallback((byte) 15);
@@ -154,7 +156,7 @@ public abstract class WebViewController {
             }
             case 3: {
                 // compose a message in the app
-                ReportLogger.logStep("mailto opened", EmptyParams.INSTANCE);
+                ReportLogger.logStep("mailto opened", MapsKt.emptyMap());
                 navigateInApp(UrlPolicy.toComposePath(url, UrlDefaults.baseUri));
                 return true;
             }
@@ -226,7 +228,7 @@ public abstract class WebViewController {
         } else if (!firstRunWasChecked) {
             if (!sharedPreferences.getBoolean("everSignedIn", false) &&
                     !sharedPreferences.getBoolean("firstRunDone", false)) {
-                ReportLogger.logStep("first run shown", EmptyParams.INSTANCE);
+                ReportLogger.logStep("first run shown", MapsKt.emptyMap());
                 AppState.firstRunVisible.update(null, true);
             }
         }
@@ -363,7 +365,7 @@ public abstract class WebViewController {
             InboxActionHelper webMessageCallbackImpl = new InboxActionHelper(messageHandler);
             providerBoundary.addWebMessageListener("ixvarioAndroid", allowedOriginRules, new MessageListenerBridge(webMessageCallbackImpl));
         } else {
-            ReportLogger.logWarning("bridge not supported", null, EmptyParams.INSTANCE);
+            ReportLogger.logWarning("bridge not supported", null, MapsKt.emptyMap());
         }
 
         loadHomeUrl(UrlDefaults.homeUrl());

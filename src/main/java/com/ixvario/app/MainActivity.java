@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 import unnamed.StringUtils;
 import unnamed.StateFlowHolder;
@@ -70,7 +71,6 @@ import unnamed.InsetsStrategyHolder;
 import unnamed.HttpErrorFormatter;
 import unnamed.UserAgentCache;
 import unnamed.InsetsController;
-import unnamed.NoExtras;
 import unnamed.InsetsStrategy;
 import unnamed.PushState;
 import unnamed.Api30InsetsStrategy;
@@ -231,7 +231,7 @@ public final class MainActivity extends BaseActivity {
             if (stringExtra != null) {
                 if (Checks.areEqual(intent.getStringExtra("com.ixvario.app.FROM"), "notification")) {
                     ReportLogger reportLogger2 = ReportLogger.INSTANCE;
-                    ReportLogger.logStep("notification opened", NoExtras.EMPTY);
+                    ReportLogger.logStep("notification opened", MapsKt.emptyMap());
                 }
                 WebViewController.navigateInApp(stringExtra);
                 return;
@@ -262,7 +262,7 @@ public final class MainActivity extends BaseActivity {
                     // The stored proof is only accepted for ten minutes
                     if ((System.currentTimeMillis() - j < 600000 ? 1 : 0) != 0 && queryParameter2 != null && string != null) {
                         ReportLogger reportLogger3 = ReportLogger.INSTANCE;
-                        ReportLogger.logStep("google sign-in handed over", NoExtras.EMPTY);
+                        ReportLogger.logStep("google sign-in handed over", MapsKt.emptyMap());
                         GoogleAuth.markFirstRunDone();
                         Uri uri2 = Uri.parse(UrlDefaults.baseUrl + "/api/android/google/finish");
                         uri2.getClass();
@@ -313,7 +313,7 @@ public final class MainActivity extends BaseActivity {
                         // any other link is ignored here.
                         if (UrlPolicy.sameOrigin(uri3, UrlDefaults.baseUri)) {
                             ReportLogger reportLogger6 = ReportLogger.INSTANCE;
-                            ReportLogger.logStep("link opened", NoExtras.EMPTY);
+                            ReportLogger.logStep("link opened", MapsKt.emptyMap());
                             WebViewController.navigateInApp(dataString2);
                             return;
                         }
@@ -325,7 +325,7 @@ public final class MainActivity extends BaseActivity {
         // navigated.
         if (Checks.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.MAIN")) {
             ReportLogger reportLogger7 = ReportLogger.INSTANCE;
-            ReportLogger.logStep("launched", NoExtras.EMPTY);
+            ReportLogger.logStep("launched", MapsKt.emptyMap());
         }
     }
 
