@@ -41,7 +41,7 @@ import unnamed.ReportLogger;
 import unnamed.UrlDefaults;
 import unnamed.WebViewController;
 
-/** J1 (start-up and its hooks) and J12 (the report log: reports.json, its bound, sending). */
+/** Start-up and its hooks, and the report log (reports.json, its bound, sending). */
 public class LaunchTest extends AppTest {
     static IxvaRioApp app() {
         return (IxvaRioApp) RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import unnamed.GoogleAuth;
 import unnamed.UrlDefaults;
 import unnamed.WebViewController;
 
-/** J5: a Google sign-in link in the page: the device's account, else the browser with a proof, and the hand-back. */
+/** A Google sign-in link in the page: the device's account, else the browser with a proof, and the hand-back. */
 public class SignInTest extends AppTest {
     ActivityController<MainActivity> screen;
     String page;

@@ -63,7 +63,7 @@ import unnamed.UpdateNone;
 import unnamed.UpdatePermissionNeeded;
 
 /**
- * J13: the update feed, the download and its checks, the install through PackageInstaller and the
+ * The update feed, the download and its checks, the install through PackageInstaller and the
  * next start. The update is the app's own build with versionCode 2, JAR-signed at build time
  * (update.apk in the test config); the installed app is given the same signer.
  */
