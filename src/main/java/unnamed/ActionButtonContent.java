@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionButtonContent implements Function2<Object, Object, Object> {
-    public final String a;
-    public final boolean b;
+    public final String label;
+    public final boolean compact;
 
-    public ActionButtonContent(String a, boolean b) {
-        this.a = a;
-        this.b = b;
+    public ActionButtonContent(String label, boolean compact) {
+        this.label = label;
+        this.compact = compact;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        MaterialText.b(this.a, null, Color.g, 0L, 0L, null, 0L, 0, false, 0, 0, this.b ? AppTypography.g : AppTypography.e, (Composer) composer, 0, 0, 131070);
+        MaterialText.b(this.label, null, Color.g, 0L, 0L, null, 0L, 0, false, 0, 0, this.compact ? AppTypography.g : AppTypography.e, (Composer) composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

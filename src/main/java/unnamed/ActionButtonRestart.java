@@ -9,28 +9,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionButtonRestart implements Function2<Object, Object, Object> {
-    public final String a;
-    public final Function0 b;
-    public final Modifier c;
-    public final boolean d;
-    public final boolean e;
-    public final int f;
-    public final int g;
+    public final String label;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final boolean compact;
+    public final int changed;
+    public final int defaults;
 
-    public ActionButtonRestart(String a, Function0 b, Modifier c, boolean d, boolean e, int f, int g) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public ActionButtonRestart(String label, Function0 onClick, Modifier modifier, boolean enabled, boolean compact, int changed, int defaults) {
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.compact = compact;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.ActionButton(this.a, this.b, this.c, this.d, this.e, (Composer) composer, ChangedFlagUtils.update(this.f | 1), this.g);
+        InboxComponents.ActionButton(this.label, this.onClick, this.modifier, this.enabled, this.compact, (Composer) composer, ChangedFlagUtils.update(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

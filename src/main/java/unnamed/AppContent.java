@@ -40,7 +40,7 @@ public final class AppContent implements Function2<Object, Object, Object>, Func
         return Unit.INSTANCE;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         composer.W(1862915741);

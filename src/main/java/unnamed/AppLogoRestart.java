@@ -8,24 +8,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class AppLogoRestart implements Function2<Object, Object, Object> {
-    public final float a;
-    public final Modifier b;
-    public final boolean c;
-    public final int d;
-    public final int e;
+    public final float size;
+    public final Modifier modifier;
+    public final boolean circular;
+    public final int changed;
+    public final int defaults;
 
-    public AppLogoRestart(float a, Modifier b, boolean c, int d, int e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public AppLogoRestart(float size, Modifier modifier, boolean circular, int changed, int defaults) {
+        this.size = size;
+        this.modifier = modifier;
+        this.circular = circular;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.AppLogo(this.a, this.b, this.c, (Composer) composer, ChangedFlagUtils.update(this.d | 1), this.e);
+        InboxComponents.AppLogo(this.size, this.modifier, this.circular, (Composer) composer, ChangedFlagUtils.update(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class BadgeAndCardRestart implements Function2<Object, Object, Obje
         this.kind = kind;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         if (this.kind == 5) {

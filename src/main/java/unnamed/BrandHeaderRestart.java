@@ -8,20 +8,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BrandHeaderRestart implements Function2<Object, Object, Object> {
-    public final Modifier a;
-    public final int b;
-    public final int c;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
 
-    public BrandHeaderRestart(Modifier a, int b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public BrandHeaderRestart(Modifier modifier, int changed, int defaults) {
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.BrandHeader(this.a, (Composer) composer, ChangedFlagUtils.update(this.b | 1), this.c);
+        InboxComponents.BrandHeader(this.modifier, (Composer) composer, ChangedFlagUtils.update(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

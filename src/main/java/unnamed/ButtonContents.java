@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ButtonContents implements Function2<Object, Object, Object> {
-    public final String a;
+    public final String label;
     public final byte kind;
 
-    public ButtonContents(String a, byte kind) {
-        this.a = a;
+    public ButtonContents(String label, byte kind) {
+        this.label = label;
         this.kind = kind;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         if (this.kind == 0) {
-            MaterialText.b(this.a, null, Color.g, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.g, (Composer) composer, 0, 0, 131070);
+            MaterialText.b(this.label, null, Color.g, 0L, 0L, null, 0L, 0, false, 0, 0, AppTypography.g, (Composer) composer, 0, 0, 131070);
         } else {
             InboxComponents.PulsingDot(null, 0L, (Composer) composer, 0, 2);
         }

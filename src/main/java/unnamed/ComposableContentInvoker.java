@@ -31,7 +31,7 @@ public final class ComposableContentInvoker implements Function2<Object, Object,
         this.flags = (byte) flags;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

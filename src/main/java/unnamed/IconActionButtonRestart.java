@@ -9,26 +9,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class IconActionButtonRestart implements Function2<Object, Object, Object> {
-    public final String a;
-    public final Function0 b;
-    public final Modifier c;
-    public final boolean d;
-    public final int e;
-    public final int f;
+    public final String label;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final int changed;
+    public final int defaults;
 
-    public IconActionButtonRestart(String a, Function0 b, Modifier c, boolean d, int e, int f) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public IconActionButtonRestart(String label, Function0 onClick, Modifier modifier, boolean enabled, int changed, int defaults) {
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.IconActionButton(this.a, this.b, this.c, this.d, (Composer) composer, ChangedFlagUtils.update(this.e | 1), this.f);
+        InboxComponents.IconActionButton(this.label, this.onClick, this.modifier, this.enabled, (Composer) composer, ChangedFlagUtils.update(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -8,23 +8,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class InboxScreenRestart implements Function2<Object, Object, Object> {
-    public final Modifier a;
-    public final int b;
+    public final Modifier modifier;
+    public final int changed;
     public final byte kind;
 
-    public InboxScreenRestart(Modifier a, int b, byte kind) {
-        this.a = a;
-        this.b = b;
+    public InboxScreenRestart(Modifier modifier, int changed, byte kind) {
+        this.modifier = modifier;
+        this.changed = changed;
         this.kind = kind;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
         if (this.kind == 1) {
-            InboxComponents.InboxScreen(this.a, (Composer) composer, ChangedFlagUtils.update(this.b | 1));
+            InboxComponents.InboxScreen(this.modifier, (Composer) composer, ChangedFlagUtils.update(this.changed | 1));
         } else {
-            InboxComponents.MessagePreviews(this.a, (Composer) composer, ChangedFlagUtils.update(this.b | 1));
+            InboxComponents.MessagePreviews(this.modifier, (Composer) composer, ChangedFlagUtils.update(this.changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LoadingRingDraw implements Function1<Object, Object> {
-    public final float a;
-    public final long b;
-    public final AnimatedFloat c;
+    public final float strokeWidth;
+    public final long color;
+    public final AnimatedFloat angle;
 
-    public LoadingRingDraw(float a, long b, AnimatedFloat c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public LoadingRingDraw(float strokeWidth, long color, AnimatedFloat angle) {
+        this.strokeWidth = strokeWidth;
+        this.color = color;
+        this.angle = angle;
     }
 
     @Override // kotlin.jvm.functions.Function1

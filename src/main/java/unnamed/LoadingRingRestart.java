@@ -8,24 +8,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LoadingRingRestart implements Function2<Object, Object, Object> {
-    public final Modifier a;
-    public final float b;
-    public final long c;
-    public final int d;
-    public final int e;
+    public final Modifier modifier;
+    public final float size;
+    public final long color;
+    public final int changed;
+    public final int defaults;
 
-    public LoadingRingRestart(Modifier a, float b, long c, int d, int e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public LoadingRingRestart(Modifier modifier, float size, long color, int changed, int defaults) {
+        this.modifier = modifier;
+        this.size = size;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.LoadingRing(this.a, this.b, this.c, (Composer) composer, ChangedFlagUtils.update(this.d | 1), this.e);
+        InboxComponents.LoadingRing(this.modifier, this.size, this.color, (Composer) composer, ChangedFlagUtils.update(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -8,26 +8,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class MessageRowRestart implements Function2<Object, Object, Object> {
-    public final String a;
-    public final String b;
-    public final String c;
-    public final String d;
-    public final boolean e;
-    public final int f;
+    public final String sender;
+    public final String subject;
+    public final String preview;
+    public final String time;
+    public final boolean unread;
+    public final int changed;
 
-    public MessageRowRestart(String a, String b, String c, String d, boolean e, int f) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public MessageRowRestart(String sender, String subject, String preview, String time, boolean unread, int changed) {
+        this.sender = sender;
+        this.subject = subject;
+        this.preview = preview;
+        this.time = time;
+        this.unread = unread;
+        this.changed = changed;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.MessageRow(this.a, this.b, this.c, this.d, this.e, (Composer) composer, ChangedFlagUtils.update(this.f | 1));
+        InboxComponents.MessageRow(this.sender, this.subject, this.preview, this.time, this.unread, (Composer) composer, ChangedFlagUtils.update(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

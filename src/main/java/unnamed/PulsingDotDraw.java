@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PulsingDotDraw implements Function1<Object, Object> {
-    public final long a;
-    public final AnimatedFloat b;
+    public final long color;
+    public final AnimatedFloat alpha;
     public final byte kind;
 
-    public PulsingDotDraw(long a, AnimatedFloat b, byte kind) {
-        this.a = a;
-        this.b = b;
+    public PulsingDotDraw(long color, AnimatedFloat alpha, byte kind) {
+        this.color = color;
+        this.alpha = alpha;
         this.kind = kind;
     }
 

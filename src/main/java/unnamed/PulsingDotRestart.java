@@ -8,22 +8,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PulsingDotRestart implements Function2<Object, Object, Object> {
-    public final Modifier a;
-    public final long b;
-    public final int c;
-    public final int d;
+    public final Modifier modifier;
+    public final long color;
+    public final int changed;
+    public final int defaults;
 
-    public PulsingDotRestart(Modifier a, long b, int c, int d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public PulsingDotRestart(Modifier modifier, long color, int changed, int defaults) {
+        this.modifier = modifier;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.PulsingDot(this.a, this.b, (Composer) composer, ChangedFlagUtils.update(this.c | 1), this.d);
+        InboxComponents.PulsingDot(this.modifier, this.color, (Composer) composer, ChangedFlagUtils.update(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -8,24 +8,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StyledTextRestart implements Function2<Object, Object, Object> {
-    public final String a;
-    public final Modifier b;
-    public final TextStyle c;
-    public final int d;
-    public final int e;
+    public final String text;
+    public final Modifier modifier;
+    public final TextStyle style;
+    public final int changed;
+    public final int defaults;
 
-    public StyledTextRestart(String a, Modifier b, TextStyle c, int d, int e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public StyledTextRestart(String text, Modifier modifier, TextStyle style, int changed, int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.style = style;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.StyledText(this.a, this.b, this.c, (Composer) composer, ChangedFlagUtils.update(this.d | 1), this.e);
+        InboxComponents.StyledText(this.text, this.modifier, this.style, (Composer) composer, ChangedFlagUtils.update(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

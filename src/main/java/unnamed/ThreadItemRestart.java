@@ -8,30 +8,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ThreadItemRestart implements Function2<Object, Object, Object> {
-    public final String a;
-    public final String b;
-    public final String c;
-    public final String d;
-    public final Modifier e;
-    public final java.util.List f;
-    public final int g;
-    public final int h;
+    public final String sender;
+    public final String time;
+    public final String subject;
+    public final String body;
+    public final Modifier modifier;
+    public final java.util.List chips;
+    public final int changed;
+    public final int defaults;
 
-    public ThreadItemRestart(String a, String b, String c, String d, Modifier e, java.util.List f, int g, int h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public ThreadItemRestart(String sender, String time, String subject, String body, Modifier modifier, java.util.List chips, int changed, int defaults) {
+        this.sender = sender;
+        this.time = time;
+        this.subject = subject;
+        this.body = body;
+        this.modifier = modifier;
+        this.chips = chips;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.ThreadItem(this.a, this.b, this.c, this.d, this.e, this.f, (Composer) composer, ChangedFlagUtils.update(this.g | 1), this.h);
+        InboxComponents.ThreadItem(this.sender, this.time, this.subject, this.body, this.modifier, this.chips, (Composer) composer, ChangedFlagUtils.update(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -9,24 +9,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ToggleChipRestart implements Function2<Object, Object, Object> {
-    public final String a;
-    public final Function0 b;
-    public final Modifier c;
-    public final boolean d;
-    public final int e;
+    public final String label;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final int changed;
 
-    public ToggleChipRestart(String a, Function0 b, Modifier c, boolean d, int e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public ToggleChipRestart(String label, Function0 onClick, Modifier modifier, boolean enabled, int changed) {
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
     }
 
-    @Override // unnamed.dj0
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        InboxComponents.ToggleChip(this.a, this.b, this.c, this.d, (Composer) composer, ChangedFlagUtils.update(this.e | 1));
+        InboxComponents.ToggleChip(this.label, this.onClick, this.modifier, this.enabled, (Composer) composer, ChangedFlagUtils.update(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
