@@ -1,5 +1,4 @@
-/* Stands in for Compose foundation-layout fillMaxSize under the merged name AppGlobals; the Compose
-* stand-in lays nothing out. */
+/* Stands in for Compose foundation-layout fillMaxSize under the merged name AppGlobals; the Compose stand-in lays nothing out. */
 package unnamed;
 
 public final class AppGlobals {

@@ -1,18 +1,12 @@
 /*
- * Stands in for kotlin.io.CloseableKt.closeFinally (q), and for
- * Material3's Button (b), TextButton (l) and OutlinedButton (i): the composer notes each as a
- * click action under the texts of its content.
+ * Stands in for Material3's Button (b), TextButton (l) and OutlinedButton (i): the composer notes
+ * each as a click action under the texts of its content.
  */
 package unnamed;
 
-import java.io.Closeable;
 import kotlin.jvm.functions.Function0;
 
 public final class Buttons {
-    public static void q(Closeable c, Throwable cause) {
-        Closeables.closeFinally(c, cause);
-    }
-
     public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, Object border,
             PaddingValues padding, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.clickable(onClick, enabled, content);

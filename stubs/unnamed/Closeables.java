@@ -1,6 +1,6 @@
 /*
- * Stands in for kotlin.io.CloseableKt.closeFinally under the renamed name Closeables (Closer and
- * Buttons.q are the same).
+ * Stands in for kotlin.io.CloseableKt.closeFinally under the renamed name Closeables (Closer is the
+ * same).
  */
 package unnamed;
 

@@ -1,13 +1,13 @@
 /*
- * Stands in for androidx.credentials (GetCredentialRequest, GetCredentialResponse,
- * CustomCredential, the GetCredentialException kinds, CredentialManagerCallback,
- * CredentialProvider, the framework provider, the provider factory and the pieces of
- * CredentialManager.getCredential), googleid (GetGoogleIdOption, GoogleIdTokenCredential and its
- * parsing exception) and kotlinx's CancellableContinuationImpl, under the names the app's code
- * uses. A sign-in service is not rebuilt: the device has no credential provider, so sign-in goes on
- * in the browser, unless a run sets up a Google account with the system properties
- * ixvario.googleAccount (its email) and ixvario.googleIdToken (the ID token the server stand-in
- * issued for it); the Play services provider then answers with that ID-token credential.
+ * Stands in for androidx.credentials (GetCredentialRequest, GetCredentialResponse, CustomCredential,
+ * the GetCredentialException kinds, CredentialManagerCallback, CredentialProvider, the framework
+ * provider, the provider factory and the pieces of CredentialManager.getCredential), googleid
+ * (GetGoogleIdOption, GoogleIdTokenCredential and its parsing exception) and kotlinx's
+ * CancellableContinuationImpl, under the names the app's code uses. A sign-in service is not
+ * rebuilt: the device has no credential provider, so sign-in goes on in the browser, unless a run
+ * sets up a Google account with the system properties ixvario.googleAccount (its email) and
+ * ixvario.googleIdToken (the ID token the server stand-in issued for it); the Play services
+ * provider then answers with that ID-token credential.
  */
 package unnamed
 

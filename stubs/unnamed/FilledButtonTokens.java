@@ -13,10 +13,6 @@ public final class FilledButtonTokens {
     public static final float o = 0.38F;
     public static final float p = 1.0F;
 
-    public static void k(Throwable first, Throwable next) {
-        first.addSuppressed(next);
-    }
-
     public static TweenSpec D(int durationMillis, Easings easing, int defaults) {
         return new TweenSpec(durationMillis);
     }

@@ -1,6 +1,6 @@
 /*
- * Stands in for the Compose runtime's ProvidableCompositionLocal (static). No composition provides
- * a value in the stand-in, so a read gives the default, made once by the factory.
+ * Stands in for the Compose runtime's ProvidableCompositionLocal (static). No composition provides a
+ * value in the stand-in, so a read gives the default, made once by the factory.
  */
 package unnamed;
 

@@ -1,5 +1,4 @@
-/* Stands in for Compose runtime Saver(save, restore); save is a function of the scope and the
-* value. */
+/* Stands in for Compose runtime Saver(save, restore); save is a function of the scope and the value. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

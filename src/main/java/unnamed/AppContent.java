@@ -3,8 +3,8 @@
  * from InboxComponents. It shows what AppState holds: the first-run welcome, a cover with try again
  * while the page is offline, failed or slow to load, the current notice, the app settings panel
  * with the actions of DefaultLocalProvider kinds 18-26, the update prompt and a Google sign-in
- * error. Every flow it reads composes it again when it changes. Kind 0 is the content; kinds 1-4
- * are its own button actions.
+ * error. Every flow it reads composes it again when it changes. Kind 0 is the content; kinds 1-4 are
+ * its own button actions.
  */
 package unnamed;
 

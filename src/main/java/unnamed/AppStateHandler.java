@@ -1,8 +1,8 @@
 /*
  * Actions without arguments that IxvaRioApp installs in AppState, chosen by kind. Kind 0 (push
- * notifications were turned off in Android while they were on) logs it and marks push Off. Kind 13
- * (the settings screen's "choose mail app") opens Android's default-apps settings, where the user
- * picks the app for mail links. Kind 29 ("Restart to update") installs the downloaded update.
+ * notifications were turned off in Android while they were on) logs it and marks push Off. Kind 13 (the
+ * settings screen's "choose mail app") opens Android's default-apps settings, where the user picks
+ * the app for mail links. Kind 29 ("Restart to update") installs the downloaded update.
  */
 package unnamed;
 

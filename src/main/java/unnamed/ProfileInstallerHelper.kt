@@ -211,12 +211,12 @@ class ProfileInstallerHelper(
                 action()
             } catch (e: Throwable) {
                 // If the first and third actions throw, the second still runs, the third's
-                // throwable goes to FilledButtonTokens.k along with the first, and the first is thrown at the end.
+                // throwable is added to the first as suppressed, and the first is thrown at the end.
                 val first = failure
                 if (first == null) {
                     failure = e
                 } else {
-                    FilledButtonTokens.k(first, e)
+                    first.addSuppressed(e)
                 }
             }
         }

@@ -39,6 +39,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
@@ -480,14 +481,14 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                               output.write(buffer, 0, read);
                            }
                         } catch (Throwable e) {
-                           // On failure, both streams are handed to Buttons.q, the output first, and
+                           // On failure, both streams are handed to CloseableKt.closeFinally, the output first, and
                            // the original Throwable is rethrown.
-                           Buttons.q(output, e);
+                           CloseableKt.closeFinally(output, e);
                            throw e;
                         }
                         output.close();
                      } catch (Throwable e) {
-                        Buttons.q(input, e);
+                        CloseableKt.closeFinally(input, e);
                         throw e;
                      }
                      input.close();
@@ -613,12 +614,12 @@ public final class ShareTask extends SuspendLambdaBase implements Function2<Obje
                            }
                         }
                      } catch (Throwable e) {
-                        Buttons.q(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                      }
                      output.close();
                   } catch (Throwable e) {
-                     Buttons.q(inputStream, e);
+                     CloseableKt.closeFinally(inputStream, e);
                      throw e;
                   }
                   inputStream.close();

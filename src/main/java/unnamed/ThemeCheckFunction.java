@@ -2,11 +2,11 @@
  * Coroutine bodies of the app's jobs, chosen by kind. Kind 1 publishes the network state
  * IxvaRioApp.updateNetworkState computed (flag) into AppState.online and, when it changed, calls
  * AppState.onNetworkChange (connected) or onNetworkLost. Kinds 2 and 3 are the settings' "turn on
- * notifications" and "test notification" (PushNotifications.turnOn, postTest). Kind 5 sends the
- * queued reports after a second, so the reports of one moment go together. Kind 6 is
- * WebViewController's start-up work: it watches the app's activities and memory and calls
- * AppState.onForeground, onBackground, onLowMemory and onTrimMemory. Kind 4 is the page bridge's
- * "allow" (turn notifications on), kind 7 the slow-load watchdog a page start launches.
+ * notifications" and "test notification" (PushNotifications.turnOn, postTest). Kind 5 sends the queued reports after a
+ * second, so the reports of one moment go together. Kind 6 is WebViewController's start-up work:
+ * it watches the app's activities and memory and calls AppState.onForeground, onBackground,
+ * onLowMemory and onTrimMemory. Kind 4 is the page bridge's "allow" (turn notifications on), kind 7
+ * the slow-load watchdog a page start launches.
  */
 package unnamed;
 
@@ -95,8 +95,7 @@ public final class ThemeCheckFunction extends SuspendLambdaBase implements Funct
                 return Unit.INSTANCE;
             }
             case 4:
-                // bridge "allow": the page asks for notifications; the answer is the push state
-                // after
+                // bridge "allow": the page asks for notifications; the answer is the push state after
                 PushNotifications.turnOn();
                 return java.util.Collections.singletonMap("state", String.valueOf(AppState.pushState.getValue()));
             case 7:
@@ -114,9 +113,7 @@ public final class ThemeCheckFunction extends SuspendLambdaBase implements Funct
         }
     }
 
-    /**
-     * Counts started activities: the first start is the foreground, the last stop the background.
-     */
+    /** Counts started activities: the first start is the foreground, the last stop the background. */
     static final class LifecycleWatcher implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
         int started;
 

@@ -10,6 +10,6 @@ public final class CredentialProviderPlayServicesImpl {
     /** Hands the exception to the callback on its executor. */
     public static Object $r8$lambda$I96JcpYfaG8OJdM_2J7UmFIJHiE(Exception exc, Executor executor, CredentialCallback callback) {
         executor.execute(() -> callback.n(exc));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

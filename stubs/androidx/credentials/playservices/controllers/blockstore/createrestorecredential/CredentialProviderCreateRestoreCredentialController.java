@@ -9,6 +9,6 @@ import unnamed.CredentialCallback;
 public final class CredentialProviderCreateRestoreCredentialController {
     public static Object $r8$lambda$UocC3QxRDoycxx6BMp6avlxBbe4(Executor executor, CredentialCallback callback, Exception exc) {
         executor.execute(() -> callback.n(exc));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

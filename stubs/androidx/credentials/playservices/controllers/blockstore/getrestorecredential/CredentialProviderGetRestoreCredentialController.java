@@ -9,6 +9,6 @@ import unnamed.CredentialCallback;
 public final class CredentialProviderGetRestoreCredentialController {
     public static Object $r8$lambda$82BNbyG1HnSoswvjbSpH7RSPSSc(Executor executor, CredentialCallback callback, Exception exc) {
         executor.execute(() -> callback.n(exc));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

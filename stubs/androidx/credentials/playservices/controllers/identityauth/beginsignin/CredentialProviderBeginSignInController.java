@@ -6,6 +6,6 @@ import kotlin.Unit;
 
 public final class CredentialProviderBeginSignInController {
     public static Object $r8$lambda$OYhwB46TeeE95vp_UZIRG4p_SnE(CredentialProviderBeginSignInController controller) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

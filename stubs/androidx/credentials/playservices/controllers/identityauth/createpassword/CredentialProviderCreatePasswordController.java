@@ -6,6 +6,6 @@ import kotlin.Unit;
 
 public final class CredentialProviderCreatePasswordController {
     public static Object $r8$lambda$GFlJXL_70gAT0nTUSI_7R5m2R5o(CredentialProviderCreatePasswordController controller) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

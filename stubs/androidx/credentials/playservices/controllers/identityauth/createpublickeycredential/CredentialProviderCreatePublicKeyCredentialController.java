@@ -6,6 +6,6 @@ import kotlin.Unit;
 
 public final class CredentialProviderCreatePublicKeyCredentialController {
     public static Object $r8$lambda$GvK00uElfYLpBvi_bqSrzcaE3Io(CredentialProviderCreatePublicKeyCredentialController controller) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

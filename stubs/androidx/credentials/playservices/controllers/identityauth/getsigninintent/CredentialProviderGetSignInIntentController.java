@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 public final class CredentialProviderGetSignInIntentController {
     public static Object $r8$lambda$0CceaXcXO808hVbG1PFwXNfQChw(CredentialProviderGetSignInIntentController controller) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static void $r8$lambda$5RPyhB3CzKio_gnyjjM7_vSpksQ(CredentialProviderGetSignInIntentController controller, Object completer) {

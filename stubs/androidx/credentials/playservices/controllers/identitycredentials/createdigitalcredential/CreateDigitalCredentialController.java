@@ -9,10 +9,10 @@ import unnamed.CredentialCallback;
 public final class CreateDigitalCredentialController {
     public static Object $r8$lambda$d65dNeHZ_pvudacsyUobMsQHpDY(Executor executor, CredentialCallback callback, Exception exc) {
         executor.execute(() -> callback.n(exc));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static Object $r8$lambda$oEITb7BsTfA8aCvvb7LhtES9DOA(CreateDigitalCredentialController controller) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
